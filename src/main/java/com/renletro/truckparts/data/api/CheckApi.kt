@@ -1,0 +1,32 @@
+package com.renletro.truckparts.data.api
+
+import com.renletro.truckparts.data.model.response.CheckDetailResponse
+import com.renletro.truckparts.data.model.response.ChecksResponse
+import com.renletro.truckparts.data.model.response.QrCodeResponse
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface CheckApi {
+
+    @GET("check/qr/")
+    suspend fun getQrCode(): Response<QrCodeResponse>
+
+    /**
+     * Both dates are non-null and always sent; their text format is whatever the caller builds.
+     */
+    @GET("check/")
+    suspend fun getChecks(
+        @Query("page") page: Int,
+        @Query("start_date") startDate: String,
+        @Query("end_date") endDate: String,
+    ): Response<ChecksResponse>
+
+    @GET("check/{id}/")
+    suspend fun getCheckInfo(
+        @Path("id") checkId: Int
+    ): Response<CheckDetailResponse>
+
+}

@@ -1,0 +1,6 @@
+package com.renletro.truckparts.data.model.response
+
+data class ConfirmResponse(
+    val token: String,
+    val is_profile_completed: Boolean
+)

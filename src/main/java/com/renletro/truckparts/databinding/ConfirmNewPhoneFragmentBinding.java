@@ -1,0 +1,197 @@
+package com.renletro.truckparts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.santalu.maskara.widget.MaskEditText;
+import com.renletro.truckparts.R;
+
+/**
+ * Typed references to the views of R.layout.confirm_new_phone_fragment. The IDs and types match
+ * the other two confirm bindings, but each binding reads only its own layout.
+ */
+public final class ConfirmNewPhoneFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnNext;
+
+  /**
+   * Typed as the MotionLayout this layout declares for btn_resent, so callers reach it through
+   * MotionLayout methods.
+   */
+  @NonNull
+  public final MotionLayout btnResent;
+
+  @NonNull
+  public final MaskEditText etdCode;
+
+  @NonNull
+  public final LayoutInterruptBinding inclNoInternet;
+
+  @NonNull
+  public final ProgressLayoutBinding inclProgress;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvCounter;
+
+  @NonNull
+  public final TextView tvNoMessage;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvResent;
+
+  @NonNull
+  public final TextView tvVerify;
+
+  private ConfirmNewPhoneFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView btnNext, @NonNull MotionLayout btnResent, @NonNull MaskEditText etdCode,
+      @NonNull LayoutInterruptBinding inclNoInternet, @NonNull ProgressLayoutBinding inclProgress,
+      @NonNull ImageView ivBack, @NonNull TextView tvCounter, @NonNull TextView tvNoMessage,
+      @NonNull TextView tvNumber, @NonNull TextView tvResent, @NonNull TextView tvVerify) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.btnResent = btnResent;
+    this.etdCode = etdCode;
+    this.inclNoInternet = inclNoInternet;
+    this.inclProgress = inclProgress;
+    this.ivBack = ivBack;
+    this.tvCounter = tvCounter;
+    this.tvNoMessage = tvNoMessage;
+    this.tvNumber = tvNumber;
+    this.tvResent = tvResent;
+    this.tvVerify = tvVerify;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConfirmNewPhoneFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is used only for layout params. Attaching is done separately so bind receives this
+   * layout's root and never the parent. Passing true requires a non-null parent.
+   */
+  @NonNull
+  public static ConfirmNewPhoneFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.confirm_new_phone_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each view is looked up in field order. The search stops at the first missing ID, which is the
+   * only one named in the error.
+   */
+  @NonNull
+  public static ConfirmNewPhoneFragmentBinding bind(@NonNull View rootView) {
+    // On a missing view, break out with its ID so it can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.btn_next;
+      TextView btnNext = rootView.findViewById(id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_resent;
+      MotionLayout btnResent = rootView.findViewById(id);
+      if (btnResent == null) {
+        break missingId;
+      }
+
+      id = R.id.etd_code;
+      // The generic findViewById casts at assignment. A view with this ID of a different type
+      // throws a ClassCastException here rather than reaching the missing-view report.
+      MaskEditText etdCode = rootView.findViewById(id);
+      if (etdCode == null) {
+        break missingId;
+      }
+
+      id = R.id.incl_no_internet;
+      View inclNoInternet = rootView.findViewById(id);
+      if (inclNoInternet == null) {
+        break missingId;
+      }
+      // Binding the include validates its inner views first. A failure there surfaces before the
+      // IDs after this point are checked.
+      LayoutInterruptBinding binding_inclNoInternet = LayoutInterruptBinding.bind(inclNoInternet);
+
+      id = R.id.incl_progress;
+      View inclProgress = rootView.findViewById(id);
+      if (inclProgress == null) {
+        break missingId;
+      }
+      ProgressLayoutBinding binding_inclProgress = ProgressLayoutBinding.bind(inclProgress);
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_counter;
+      TextView tvCounter = rootView.findViewById(id);
+      if (tvCounter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_message;
+      TextView tvNoMessage = rootView.findViewById(id);
+      if (tvNoMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_number;
+      TextView tvNumber = rootView.findViewById(id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_resent;
+      TextView tvResent = rootView.findViewById(id);
+      if (tvResent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_verify;
+      TextView tvVerify = rootView.findViewById(id);
+      if (tvVerify == null) {
+        break missingId;
+      }
+
+      // The root has to be a ConstraintLayout; anything else fails this cast.
+      return new ConfirmNewPhoneFragmentBinding((ConstraintLayout) rootView, btnNext, btnResent,
+          etdCode, binding_inclNoInternet, binding_inclProgress, ivBack, tvCounter, tvNoMessage,
+          tvNumber, tvResent, tvVerify);
+    }
+    // Reached only by a break, with id left at the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
