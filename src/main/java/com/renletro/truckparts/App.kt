@@ -8,6 +8,7 @@ import com.renletro.truckparts.modules.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 
 class App : Application() {
 
@@ -21,7 +22,7 @@ class App : Application() {
         // this assignment.
         context = this
         startKoin {
-            androidLogger()
+            androidLogger(Level.ERROR)
             androidContext(this@App)
             // All three modules load in one call, so a definition in one can depend on definitions
             // in another.

@@ -28,7 +28,7 @@ import com.renletro.truckparts.utils.extensions.getDp
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.helpers.DateTimeHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,BrandsDetailViewModel>() {
 

@@ -10,14 +10,13 @@ import androidx.navigation.NavDirections
 private data class ActionGlobalToPromotionDetailFragment(
     val promotionId: Int = -1
 ) : NavDirections {
-    override val actionId = R.id.action_global_to_promotionDetailFragment
+    override fun getActionId() = R.id.action_global_to_promotionDetailFragment
 
     /**
      * A fresh Bundle is built on every read. The key must match the argument name the destination
      * reads.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("promotionId", this.promotionId)
             return result
@@ -31,10 +30,9 @@ private data class ActionGlobalToBrandsDetailFragment(
     val itemId: Int = -1,
     val contentType: Int = -1
 ) : NavDirections {
-    override val actionId = R.id.action_global_to_brandsDetailFragment
+    override fun getActionId() = R.id.action_global_to_brandsDetailFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("itemId", this.itemId)
             result.putInt("contentType", this.contentType)

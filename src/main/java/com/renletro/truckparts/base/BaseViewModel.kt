@@ -20,6 +20,7 @@ import retrofit2.Response
 abstract class BaseViewModel : ViewModel() {
     protected val _state = MutableLiveData<State>()
     val state: LiveData<State> = _state
+    @JvmName("mutableState") protected fun get_state() = _state
 
     var hasInternet = true
     var isServiceAvailable = true
@@ -67,6 +68,10 @@ abstract class BaseViewModel : ViewModel() {
             return false
         } else return true
     }
+
+    @JvmName("hasBodyOf") fun <T : Any> hasBody(response: Response<T>?) = response.hasBody()
+
+    @JvmName("isSuccessOf") fun <T : Any> isSuccess(response: Response<T>?) = response!!.isSuccess()
 
     fun <T : Any> Response<T>.isSuccess(): Boolean {
         return if (this.isSuccessful) {

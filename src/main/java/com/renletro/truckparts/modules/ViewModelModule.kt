@@ -16,7 +16,7 @@ import com.renletro.truckparts.ui.main.qrcode.QrCodeViewModel
 import com.renletro.truckparts.ui.main.shared.SharedUserDataViewModel
 import com.renletro.truckparts.ui.profile.phone.PhoneChangingViewModel
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

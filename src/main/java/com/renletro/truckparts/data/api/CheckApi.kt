@@ -15,13 +15,13 @@ interface CheckApi {
     suspend fun getQrCode(): Response<QrCodeResponse>
 
     /**
-     * Both dates are non-null and always sent; their text format is whatever the caller builds.
+     * Retrofit drops a null date, so an unfiltered list sends neither; the text format is the caller's.
      */
     @GET("check/")
     suspend fun getChecks(
         @Query("page") page: Int,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String,
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?,
     ): Response<ChecksResponse>
 
     @GET("check/{id}/")

@@ -48,7 +48,7 @@ class BannerPromotionRepo(
         null
     }
 
-    suspend fun getPromotionsOrNews(dataType: String?, page: Int): Response<PromotionsOrNewsResponse>? = try {
+    suspend fun getPromotionsOrNews(dataType: String, page: Int): Response<PromotionsOrNewsResponse>? = try {
         api.getPromotionsOrNews(dataType, page)
     } catch (e: Exception) {
         null

@@ -11,7 +11,7 @@ class ConfirmRepo(private val api: AuthApi) {
     /**
      * Sends through the same sendMessage call as LoginRepo.sendPhone.
      */
-    suspend fun resendPhone(phone: String?): Response<ResponseBody>? {
+    suspend fun resendPhone(phone: String): Response<ResponseBody>? {
         return try {
             api.sendMessage(phone)
         } catch (exc: Exception) {
@@ -22,7 +22,7 @@ class ConfirmRepo(private val api: AuthApi) {
     /**
      * A thrown exception gives null instead of a response.
      */
-    suspend fun confirm(phone: String?, code: String?): Response<ConfirmResponse>? {
+    suspend fun confirm(phone: String, code: String): Response<ConfirmResponse>? {
         return try {
             api.confirm(phone, code)
         } catch (exc: Exception) {

@@ -45,7 +45,7 @@ class LoginRepo(
         arrayMap
     }
 
-    suspend fun sendPhone(phone: String?): Response<ResponseBody>? {
+    suspend fun sendPhone(phone: String): Response<ResponseBody>? {
         return try {
             api.sendMessage(phone)
         } catch (exc: Exception) {

@@ -38,9 +38,8 @@ class ProfileRepo(
         }
     }
 
-    suspend fun putAvatar(image: MultipartBody.Part?): Response<UserAvatarUpdate>? {
+    suspend fun putAvatar(image: MultipartBody.Part): Response<UserAvatarUpdate>? {
         return try {
-            // A null part is passed to the API unchanged.
             api.putAvatar(image)
         } catch (e: Exception) {
             null
@@ -55,7 +54,7 @@ class ProfileRepo(
         }
     }
 
-    suspend fun changeOldPhone(phone: String?): Response<ResponseBody>? {
+    suspend fun changeOldPhone(phone: String): Response<ResponseBody>? {
         return try {
             api.changeOldPhone(phone)
         } catch (e: Exception) {
@@ -71,7 +70,7 @@ class ProfileRepo(
         }
     }
 
-    suspend fun confirmOldPhoneNumber(confirmationCode: String?): Response<ResponseBody>? {
+    suspend fun confirmOldPhoneNumber(confirmationCode: String): Response<ResponseBody>? {
         return try {
             api.confirmOldPhoneNumber(confirmationCode)
         } catch (e: Exception) {
@@ -79,7 +78,7 @@ class ProfileRepo(
         }
     }
 
-    suspend fun deleteRegistrationId(registrationId: String?): Response<ResponseBody>? {
+    suspend fun deleteRegistrationId(registrationId: String): Response<ResponseBody>? {
         return try {
             api.deleteRegistrationId(registrationId)
         } catch (e: Exception) {

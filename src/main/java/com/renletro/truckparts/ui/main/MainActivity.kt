@@ -28,7 +28,7 @@ import com.renletro.truckparts.utils.extensions.toast
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.preference.isAuthorized
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseActivity() {
     private val viewModel  : SharedUserDataViewModel by viewModel()

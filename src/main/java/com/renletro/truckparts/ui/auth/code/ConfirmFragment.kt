@@ -21,7 +21,7 @@ import com.renletro.truckparts.databinding.ConfirmFragmentBinding
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.utils.extensions.toast
 import com.renletro.truckparts.utils.preference.setToken
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmFragment : BaseFragmentWithVM<ConfirmFragmentBinding, ConfirmViewModel>() {
     override lateinit var noInternetConnection: ConstraintLayout

@@ -10,7 +10,7 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.data.model.response.ProgramCondition
 import com.renletro.truckparts.databinding.LoyalityFragmentBinding
 import com.renletro.truckparts.ui.auth.registration.RegistrationViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoyalityFragment : BaseFragmentWithVM<LoyalityFragmentBinding, RegistrationViewModel>() {
 

@@ -12,7 +12,7 @@ import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.LoginFragmentBinding
 import com.renletro.truckparts.utils.custom.CustomPhoneEditTextLayout
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragmentWithVM<LoginFragmentBinding, LoginViewModel>(), CustomPhoneEditTextLayout.IFocusListener {
 

@@ -8,14 +8,13 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToConfirmFragment(
     val phone: String = "unknown"
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_loginFragment_to_confirmFragment
+    override fun getActionId(): Int
+      = R.id.action_loginFragment_to_confirmFragment
 
     /**
      * Builds a new Bundle on each read, keyed "phone"; the destination must read that same key.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("phone", this.phone)
         return result

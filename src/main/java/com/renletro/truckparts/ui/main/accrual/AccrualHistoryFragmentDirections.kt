@@ -9,10 +9,9 @@ class AccrualHistoryFragmentDirections private constructor() {
     val itemId: Int = -1,
     val contentType: Int = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_accrualHistoryFragment_to_brandsDetailFragment2
+    override fun getActionId(): Int = R.id.action_accrualHistoryFragment_to_brandsDetailFragment2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Both keys are always written, as -1 when the caller passes nothing, and are the names
         // the destination reads its arguments by.

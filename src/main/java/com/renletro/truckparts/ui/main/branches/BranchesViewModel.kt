@@ -61,7 +61,7 @@ class BranchesViewModel(
         lat: Double? = null,
         lng: Double? = null
     ): Response<BranchesResponse>? {
-        return getResponsePaging(page, action = {
+        return getResponsePaging(page, function = {
 
             val res = repo.getBranches(page, lat, lng)
 

@@ -13,10 +13,9 @@ class BrandsFragmentDirections private constructor() {
     val itemId: Int = -1,
     val contentType: Int = -1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_brandsFragment_to_brandsDetailFragment
+    override fun getActionId(): Int = R.id.action_brandsFragment_to_brandsDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("itemId", this.itemId)
         result.putInt("contentType", this.contentType)

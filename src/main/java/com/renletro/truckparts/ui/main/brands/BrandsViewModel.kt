@@ -43,7 +43,7 @@ class BrandsViewModel(private val repo: BrandRepo) : BaseViewModel() {
 
    private suspend fun getBrands(
      page: Int,
-    ): Response<BrandsResponse?>? =
+    ): Response<BrandsResponse>? =
     getResponsePaging(page) {
       val response = repo.getBrands(page)
       // A null return here makes BrandPagingSource report a load error.

@@ -24,8 +24,8 @@ import com.renletro.truckparts.utils.custom.CustomDialogFragment
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.preference.isAuthorized
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragmentWithVM<HomeFragmentBinding, HomeViewModel>() {
 

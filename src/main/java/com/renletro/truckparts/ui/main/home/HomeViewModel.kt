@@ -19,7 +19,7 @@ class HomeViewModel(private val bannerRepo: BannerPromotionRepo,
         bannerRepo.getBannerAndPromotions().apply {
             if(hasBody(this).not()) return@getViewModelScope
             if (isSuccess(this)) {
-               get_state().value = State.SuccessObjectState(body())
+               get_state().value = State.SuccessObjectState(this!!.body())
             }
         }
     }
@@ -32,7 +32,7 @@ class HomeViewModel(private val bannerRepo: BannerPromotionRepo,
             profileRepo.getUserData().apply {
                 if(hasBody(this).not()) return@getViewModelScope
                if(isSuccess(this)) {
-                   get_state().value = State.SuccessObjectState(body())
+                   get_state().value = State.SuccessObjectState(this!!.body())
                }
             }
         }

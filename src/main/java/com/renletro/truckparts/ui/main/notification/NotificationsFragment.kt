@@ -20,7 +20,7 @@ import com.renletro.truckparts.ui.profile.ProfileActivity
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.getDp
 import com.renletro.truckparts.utils.extensions.visible
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment :
     BaseFragmentWithVM<FragmentNotificationsBinding, NotificationsViewModel>() {

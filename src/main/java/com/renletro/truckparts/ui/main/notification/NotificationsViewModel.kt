@@ -61,9 +61,9 @@ class NotificationsViewModel(private val repo: NotificationsRepo) : BaseViewMode
 
         result.add(
             DateSeparatorModel(
-                uniqueId = -notificationResult.notifications.first().id,
-                date = if (notificationResult.year == year) notificationResult.month else "${notificationResult.month}, ${notificationResult.year}",
-                monthName = notificationResult.month,
+                id = -notificationResult.notifications.first().id,
+                title = if (notificationResult.year == year) notificationResult.month else "${notificationResult.month}, ${notificationResult.year}",
+                month = notificationResult.month,
                 year = notificationResult.year
             )
         )

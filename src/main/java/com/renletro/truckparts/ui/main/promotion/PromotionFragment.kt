@@ -9,7 +9,7 @@ import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.PromotionFragmentBinding
 import com.renletro.truckparts.ui.main.promotion.adapter.PromotionOrNewPagingAdapter
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PromotionFragment
     : BaseFragmentWithVM<PromotionFragmentBinding, PromotionViewModel>() {

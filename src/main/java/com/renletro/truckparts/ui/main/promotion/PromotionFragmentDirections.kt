@@ -11,11 +11,10 @@ class PromotionFragmentDirections private constructor() {
   private data class ActionPromotionFragmentToPromotionDetailFragment(
     val promotionId: Int = -1
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_promotionFragment_to_promotionDetailFragment
+    override fun getActionId(): Int
+      = R.id.action_promotionFragment_to_promotionDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "promotionId" key must match the argument name declared on the destination, or the
         // id will not be found there.

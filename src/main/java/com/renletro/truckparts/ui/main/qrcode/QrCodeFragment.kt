@@ -21,8 +21,8 @@ import com.renletro.truckparts.utils.custom.CustomDialogFragment
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import net.glxn.qrgen.android.MatrixToImageWriter
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QrCodeFragment : BaseFragmentWithVM<QrCodeFragmentBinding, QrCodeViewModel>() {
 

@@ -17,7 +17,7 @@ class QrCodeViewModel(
         if (isSuccess(response))
             // getQrCode and getUserData post to the same _state, so observers must tell the
             // results apart by body type.
-            _state.value = State.SuccessObjectState(response.body())
+            _state.value = State.SuccessObjectState(response!!.body())
     }
 
     fun getUserData() = getViewModelScope {
@@ -25,6 +25,6 @@ class QrCodeViewModel(
         if (!hasBody(response)) return@getViewModelScope
 
         if (isSuccess(response))
-            _state.value = State.SuccessObjectState(response.body())
+            _state.value = State.SuccessObjectState(response!!.body())
     }
 }

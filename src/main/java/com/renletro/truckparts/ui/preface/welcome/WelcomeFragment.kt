@@ -20,7 +20,7 @@ import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.utils.extensions.invisible
 import com.renletro.truckparts.utils.preference.deleteToken
 import com.renletro.truckparts.utils.preference.isUserFirstTimeComing
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WelcomeFragment : BaseFragmentWithVM<WelcomeFragmentBinding, RegistrationViewModel>() {
 

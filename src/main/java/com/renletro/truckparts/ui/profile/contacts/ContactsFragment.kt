@@ -11,7 +11,7 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.data.model.response.profile.ContactList
 import com.renletro.truckparts.databinding.ContactsFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactsFragment : BaseFragmentWithVM<ContactsFragmentBinding, ProfileViewModel>() {
 

@@ -25,7 +25,7 @@ import com.renletro.truckparts.utils.extensions.formatTo
 import com.renletro.truckparts.utils.extensions.setImageUrl
 import com.renletro.truckparts.utils.preference.deleteToken
 import com.theartofdev.edmodo.cropper.CropImage
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileFragment : BaseFragmentWithVM<ProfileFragmentBinding, ProfileViewModel>() {
 

@@ -11,7 +11,7 @@ import com.renletro.truckparts.databinding.ProfileSettingFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
 import com.renletro.truckparts.utils.extensions.formatTo
 import com.renletro.truckparts.utils.extensions.setRightDrawableClick
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfileSettingsFragment :
     BaseFragmentWithVM<ProfileSettingFragmentBinding, ProfileViewModel>() {

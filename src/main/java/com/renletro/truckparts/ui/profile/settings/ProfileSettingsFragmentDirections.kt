@@ -12,11 +12,10 @@ class ProfileSettingsFragmentDirections private constructor() {
   private data class ActionProfileSettingsFragmentToSendCodeToOldPhoneFragment(
     val phoneNumber: String
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_profileSettingsFragment_to_sendCodeToOldPhoneFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "phone_number" key must match the argument name the destination reads.
         result.putString("phone_number", this.phoneNumber)

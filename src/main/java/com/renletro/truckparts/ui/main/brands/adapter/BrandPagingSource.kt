@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class BrandPagingSource(
   private val pageSize: Int,
-  private val getBrands: suspend (Int) -> Response<BrandsResponse?>?,
+  private val getBrands: suspend (Int) -> Response<BrandsResponse>?,
 ) : PagingSource<Int, Brand>() {
 
   /**

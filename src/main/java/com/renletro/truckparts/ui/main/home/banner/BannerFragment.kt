@@ -10,7 +10,7 @@ import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.data.model.response.BannerResponse
 import com.renletro.truckparts.databinding.BannerFragmentBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BannerFragment :
     BaseFragmentWithVM<BannerFragmentBinding, BannerViewModel>() {

@@ -15,7 +15,7 @@ class BannerViewModel(val repo: BannerPromotionRepo)
         repo.getBanner().apply {
             if (hasBody(this).not()) return@getViewModelScope
             if (isSuccess(this)) {
-                get_state().value = State.SuccessObjectState(body())
+                get_state().value = State.SuccessObjectState(this!!.body())
             }
         }
     }

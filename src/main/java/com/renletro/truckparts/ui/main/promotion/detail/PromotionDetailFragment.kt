@@ -13,7 +13,7 @@ import com.renletro.truckparts.databinding.PromotionDetailFragmentBinding
 import com.renletro.truckparts.ui.main.promotion.detail.adapter.PromotionAndNewAdapter
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.helpers.DateTimeHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PromotionDetailFragment :
     BaseFragmentWithVM<PromotionDetailFragmentBinding, PromotionDetailViewModel>() {

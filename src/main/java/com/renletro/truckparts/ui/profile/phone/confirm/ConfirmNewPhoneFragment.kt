@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.ConfirmNewPhoneFragmentBinding
 import com.renletro.truckparts.ui.profile.phone.PhoneChangingViewModel
 import com.renletro.truckparts.utils.DownTimer
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmNewPhoneFragment : BaseFragmentWithVM<ConfirmNewPhoneFragmentBinding, PhoneChangingViewModel>() {
 

@@ -15,7 +15,7 @@ import com.renletro.truckparts.databinding.ConfirmOldPhoneFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
 import com.renletro.truckparts.utils.DownTimer
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmOldPhoneFragment :
     BaseFragmentWithVM<ConfirmOldPhoneFragmentBinding, ProfileViewModel>() {

@@ -8,13 +8,12 @@ class ConfirmOldPhoneFragmentDirections private constructor() {
   private data class ActionConfirmOldPhoneFragmentToSendCodeNewPhoneFragment(
     val oldPhoneNumber: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_confirmOldPhoneFragment_to_sendCodeNewPhoneFragment
+    override fun getActionId(): Int = R.id.action_confirmOldPhoneFragment_to_sendCodeNewPhoneFragment
 
     /**
      * Each read builds a new Bundle, so changes made to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads as oldPhoneNumber, or that
         // argument arrives missing.

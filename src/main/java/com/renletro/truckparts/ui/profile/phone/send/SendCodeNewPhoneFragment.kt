@@ -14,7 +14,7 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.FragmentSendCodeNewPhoneBinding
 import com.renletro.truckparts.ui.profile.phone.PhoneChangingViewModel
 import com.renletro.truckparts.utils.custom.CustomPhoneEditTextLayout
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SendCodeNewPhoneFragment :
     BaseFragmentWithVM<FragmentSendCodeNewPhoneBinding, PhoneChangingViewModel>(),

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.CodeSendingFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SendCodeOldPhoneFragment: BaseFragmentWithVM<CodeSendingFragmentBinding, ProfileViewModel>() {
 
