@@ -16,7 +16,7 @@ private val version = "v1"
 /**
  * Retrofit requires the base URL to end with "/" so relative endpoint paths resolve under it.
  */
-private val currentUrl = PROD_URL
+private val currentUrl = System.getProperty("truckparts.api.url", PROD_URL)
 
 // specify the log level for http logging interceptor
 private val sLogLevel = HttpLoggingInterceptor.Level.NONE
