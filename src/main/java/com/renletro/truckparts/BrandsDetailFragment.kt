@@ -46,11 +46,11 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
     private lateinit var phoneNumberAdapter: PhoneNumberAdapter
     /**
      * Declared before imageAdapter on purpose: property initializers run top to bottom, so moving
-     * this below would hand a null lambda to setOnImageClick.
+     * this below would hand a null lambda to the adapter.
      */
     private val onImageClick :(Int) -> Unit = {openGallery(it)}
     private val imageAdapter = ImagesAdapter().also {
-        it.setOnImageClick(onImageClick)
+        it.onImageClick = onImageClick
     }
 
     /**
@@ -79,11 +79,11 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
     }
 
     private fun fillBranchInfo(branch: BranchDetailResponse) {
-        viewModel.setBranch(branch)
+        viewModel.branch = branch
         binding.vpIndicator.setCount(branch.images.size)
         // Restores the page stored by the page-change callback; the count is set first so the
         // restored index is in range.
-        viewModel.getCurrentIndicator()?.let { binding.vpIndicator.setSelected(it) }
+        viewModel.currentIndicator?.let { binding.vpIndicator.setSelected(it) }
         if(branch.images == null || branch.images.isEmpty()) {
             binding.ivFakeImage.visible()
         } else {
@@ -132,9 +132,9 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
     }
 
     private fun fillBrandInfo(brand: BrandDetailResponse) {
-        viewModel.setBrand(brand)
+        viewModel.brand = brand
         binding.vpIndicator.setCount(brand.images.size)
-        viewModel.getCurrentIndicator()?.let { binding.vpIndicator.setSelected(it) }
+        viewModel.currentIndicator?.let { binding.vpIndicator.setSelected(it) }
         if(brand.images == null || brand.images.isEmpty()) {
             binding.ivFakeImage.visible()
         } else {
@@ -160,11 +160,11 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
     }
 
     private fun fillCheckInfo(check: CheckDetailResponse) {
-        viewModel.setCheck(check)
+        viewModel.check = check
         // The check's branch is nullable; with no branch or images the indicator count is 0 and
         // the placeholder image shows.
         binding.vpIndicator.setCount(check.branch?.images?.size ?: 0)
-        viewModel.getCurrentIndicator()?.let { binding.vpIndicator.setSelected(it) }
+        viewModel.currentIndicator?.let { binding.vpIndicator.setSelected(it) }
         if(check.branch?.images == null || check.branch.images.isEmpty()) {
             binding.ivFakeImage.visible()
         } else {
@@ -250,9 +250,9 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
 
     private fun initUI(){
         viewModel.apply {
-            getCheck()?.let { fillCheckInfo(it) }
-            getBrand()?.let { fillBrandInfo(it) }
-            getBranch()?.let { fillBranchInfo(it) }
+            check?.let { fillCheckInfo(it) }
+            brand?.let { fillBrandInfo(it) }
+            branch?.let { fillBranchInfo(it) }
         }
     }
 
@@ -287,7 +287,7 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
                 binding.vpIndicator.setSelected(position)
                 // Saved so the fill methods can restore the selected page after the view is
                 // recreated.
-                viewModel.setCurrentIndicator(position)
+                viewModel.currentIndicator = position
             }
         }
         binding.vpImages.registerOnPageChangeCallback(pageChangeCallback)
@@ -297,7 +297,7 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
         viewModel.apply {
             // A network call is skipped only when a response is already cached and hasInternet is
             // true.
-            if ((getCheck() == null && getBranch() == null && getBrand() == null)
+            if ((check == null && branch == null && brand == null)
                  || !hasInternet) {
                 requestData()
             }

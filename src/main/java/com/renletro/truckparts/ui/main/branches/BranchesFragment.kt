@@ -84,7 +84,7 @@ class BranchesFragment: BaseFragmentWithVM<BranchesFragmentBinding, BranchesView
         branchJob = lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation is shown.
-            viewModel.branchesPaging.collectLatest {
+            viewModel.getBranchesPaging().collectLatest {
                 branchAdapter.submitData(it)
             }
         }

@@ -109,8 +109,8 @@ class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel
 
     private fun navigateToDetail(brandId: Int) {
         val action = BrandsFragmentDirections.actionBrandsFragmentToBrandsDetailFragment(
-            brandId = brandId,
-            currentPosition = 1
+            itemId = brandId,
+            contentType = 1
         )
 
         findNavController().navigate(action)
@@ -120,7 +120,7 @@ class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel
         brandJob = lifecycleScope.launch {
             // collectLatest cancels the pending submitData of the previous PagingData when a new
             // one is emitted, so only the newest generation feeds the adapter.
-            viewModel.brandsPaging.collectLatest {
+            viewModel.getBrandsPaging().collectLatest {
                 brandAdapter.submitData(it)
             }
         }

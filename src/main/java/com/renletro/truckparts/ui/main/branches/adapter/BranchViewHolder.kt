@@ -32,12 +32,12 @@ class BranchViewHolder(
         if (item.isFilialOpen)
             openState.run {
                 setText(R.string.Open)
-                setTextColorRes(this, R.color.green_1e954d)
+                setTextColorRes(R.color.green_1e954d)
             }
         else
             openState.run {
                 setText(R.string.Close)
-                setTextColorRes(this, R.color.red_d61414)
+                setTextColorRes(R.color.red_d61414)
             }
 
         // With a null distance this text is not set here.

@@ -1,0 +1,20 @@
+// Stand-in for kizitonwose CalendarView 1.x (com.kizitonwose.calendarview.ui), written for this
+// app: the app's holders for day cells and month headers, and the binders that fill them. Only the
+// members the app calls.
+package com.kizitonwose.calendarview.ui
+
+import android.view.View
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarMonth
+
+open class ViewContainer(val view: View)
+
+interface DayBinder<T : ViewContainer> {
+    fun create(view: View): T
+    fun bind(container: T, day: CalendarDay)
+}
+
+interface MonthHeaderFooterBinder<T : ViewContainer> {
+    fun create(view: View): T
+    fun bind(container: T, month: CalendarMonth)
+}
