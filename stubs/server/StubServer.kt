@@ -94,8 +94,10 @@ class StubServer(private val port: Int = 0, dataFile: File = File(DATA_FILE)) {
     val url: String get() = "${root}api/v1/"
     private val root: String get() = "http://127.0.0.1:${http!!.address.port}/"
 
+    /** Starts listening; after stop(), on the same port again. */
     fun start(): StubServer {
-        http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        val address = InetSocketAddress(InetAddress.getLoopbackAddress(), http?.address?.port ?: port)
+        http = HttpServer.create(address, 0).apply {
             createContext("/") { handle(it) }
             start()
         }
@@ -105,7 +107,6 @@ class StubServer(private val port: Int = 0, dataFile: File = File(DATA_FILE)) {
 
     fun stop() {
         http?.stop(0)
-        http = null
     }
 
     /** The last code "sent" by SMS to phone, or null. */
