@@ -169,12 +169,12 @@ class HomeFragment : BaseFragmentWithVM<HomeFragmentBinding, HomeViewModel>() {
         binding.layoutAuthorized.run {
             clActivePoints.setOnClickListener {
                 val dialog =
-                    CustomDialogFragment(tittle = helpPage?.title1, description = helpPage?.text1, positiveButton = R.string.ok)
+                    CustomDialogFragment(title = helpPage?.title1, description = helpPage?.text1, dismissTextRes = R.string.ok)
                 dialog.show(childFragmentManager, null)
             }
             clInactivePoints.setOnClickListener {
                 val dialog =
-                    CustomDialogFragment(tittle = helpPage?.title2, description = helpPage?.text2, positiveButton = R.string.ok)
+                    CustomDialogFragment(title = helpPage?.title2, description = helpPage?.text2, dismissTextRes = R.string.ok)
                 dialog.show(childFragmentManager, null)
             }
         }

@@ -119,15 +119,15 @@ class QrCodeFragment : BaseFragmentWithVM<QrCodeFragmentBinding, QrCodeViewModel
                 // If helpPage is null, the dialog gets a null title and content.
                 CustomDialogFragment(
                     title = userDataViewModel?.helpPage?.title1,
-                    content = userDataViewModel?.helpPage?.text1,
-                    positiveButtonTextRes = R.string.ok
+                    description = userDataViewModel?.helpPage?.text1,
+                    dismissTextRes = R.string.ok
                 ).show(childFragmentManager, null)
             }
             clInactivePoints.setOnClickListener {
                 CustomDialogFragment(
                     title = userDataViewModel?.helpPage?.title2,
-                    content = userDataViewModel?.helpPage?.text2,
-                    positiveButtonTextRes = R.string.ok
+                    description = userDataViewModel?.helpPage?.text2,
+                    dismissTextRes = R.string.ok
                 ).show(childFragmentManager, null)
             }
         }
