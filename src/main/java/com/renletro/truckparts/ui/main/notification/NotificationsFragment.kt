@@ -95,10 +95,10 @@ class NotificationsFragment :
         binding.rvNotifications.apply {
             addItemDecoration(
                 OffsetDecoration(
-                    left = 16.getDp(),
-                    top = 19.getDp(),
-                    right = 24.getDp(),
-                    bottom = 33.getDp()
+                    offset16 = 16.getDp(),
+                    offset19 = 19.getDp(),
+                    offset24 = 24.getDp(),
+                    offset33 = 33.getDp()
                 )
             )
 
