@@ -116,7 +116,7 @@ class PromotionDetailFragment :
      * not once per view.
      */
     private val promotionNewAdapter = PromotionAndNewAdapter().apply{
-        setOnImageClick(onImageClick)
+        onImageClick = this@PromotionDetailFragment.onImageClick
     }
 
     private fun initAdapter() {
