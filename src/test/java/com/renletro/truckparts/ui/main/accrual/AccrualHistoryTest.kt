@@ -1,0 +1,114 @@
+package com.renletro.truckparts.ui.main.accrual
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.descendants
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendarview.CalendarView
+import com.renletro.truckparts.BrandsDetailFragment
+import com.renletro.truckparts.R
+import com.renletro.truckparts.TestServer
+import com.renletro.truckparts.data.api.CheckApi
+import com.renletro.truckparts.data.repository.ConfirmRepo
+import com.renletro.truckparts.data.repository.LoginRepo
+import com.renletro.truckparts.modules.createNetworkClient
+import com.renletro.truckparts.ui.main.MainActivity
+import com.renletro.truckparts.ui.main.accrual.adapter.AccrualPagingAdapter
+import com.renletro.truckparts.ui.main.accrual.dialogFragment.CalendarDialogFragment
+import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.waitUntil
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AccrualHistoryTest {
+    private val server = TestServer.start()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun logIn() = runBlocking {
+        val koin = GlobalContext.get()
+        val phone = "+999 555 40-13-13"
+        koin.get<LoginRepo>().sendPhone(phone)
+        val confirmed = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!
+        val app = RuntimeEnvironment.getApplication()
+        setToken(app, confirmed.token)
+        // AppInjection builds its Retrofit client once per JVM, reading the token from the first
+        // App's preferences; this App holds it, so Koin gets a CheckApi that reads it here.
+        loadKoinModules(module(override = true) { single { createNetworkClient(app).create(CheckApi::class.java) } })
+    }
+
+    private fun MainActivity.screen() =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Picks the days of the month in the calendar dialog and presses Select. */
+    private fun MainActivity.pick(month: YearMonth, vararg days: Int) {
+        findViewById<View>(R.id.btn_pick_date).performClick()
+        val dialog = { screen().childFragmentManager.fragments.filterIsInstance<CalendarDialogFragment>().singleOrNull() }
+        waitUntil { dialog()?.view != null }
+        val view = dialog()!!.requireView()
+        val calendar = view.findViewById<CalendarView>(R.id.v_calendar)
+        calendar.scrollToMonth(month)
+        val header = DateTimeFormatter.ofPattern("LLLL yyyy").format(month)
+        waitUntil { (calendar.getChildAt(0) as? ViewGroup)?.descendants?.any { (it as? TextView)?.text == header } == true }
+        days.forEach { day ->
+            val cell = (calendar.getChildAt(0) as ViewGroup).descendants
+                .first { it.id == R.id.tv_calendar_day && (it as TextView).text == "$day" }
+            (cell.parent as View).performClick()
+        }
+        view.findViewById<View>(R.id.btn_select).performClick()
+    }
+
+    @Test
+    fun historyPagesFiltersByPickedRangeAndOpensTheCheck() {
+        logIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_bonus_history).performClick()
+        waitUntil { activity.screen() is AccrualHistoryFragment }
+        val list = activity.findViewById<RecyclerView>(R.id.rv_checks)
+        val checks = (list.adapter as ConcatAdapter).adapters[0] as AccrualPagingAdapter
+        waitUntil { checks.itemCount == 12 }
+
+        activity.pick(YearMonth.of(2025, 2), 10, 20)
+        waitUntil { activity.findViewById<View>(R.id.cl_no_content).visibility == View.VISIBLE }
+
+        activity.pick(YearMonth.of(2025, 2), 21)
+        waitUntil { checks.itemCount == 1 }
+        assertEquals("" to 4, activity.findViewById<TextView>(R.id.tv_end_date).text to checks.snapshot().items[0].id)
+
+        activity.pick(YearMonth.of(2025, 2), 1, 28)
+        waitUntil { checks.itemCount == 2 }
+        assertEquals(listOf(4, 3), checks.snapshot().items.map { it.id })
+        val shown = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale("RU"))
+        assertEquals(shown.format(LocalDate.of(2025, 2, 1)), activity.findViewById<TextView>(R.id.tv_start_date).text)
+        assertEquals(shown.format(LocalDate.of(2025, 2, 28)), activity.findViewById<TextView>(R.id.tv_end_date).text)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("+1920.0", row.findViewById<TextView>(R.id.tv_points).text)
+
+        row.performClick()
+        waitUntil { (activity.screen() as? BrandsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text == "Southport branch" }
+        val check = activity.screen().requireView().findViewById<View>(R.id.layout_check)
+        fun text(id: Int) = check.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("65000.00", "64000.00", "1000.00", "+1920.0", "-1000.0"),
+            listOf(R.id.tv_amount_value, R.id.tv_payed_cash_value, R.id.tv_payed_bonus_value,
+                R.id.tv_positive_value, R.id.tv_negative_value).map(::text))
+    }
+}
