@@ -76,7 +76,7 @@ class ContactsFragment : BaseFragmentWithVM<ContactsFragmentBinding, ProfileView
             // is needed.
             link.startsWith("tel") -> {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:${link.replace("/", "")}")
+                intent.data = Uri.parse(link.replace("/", ""))
                 requireContext().startActivity(intent)
             }
             link.startsWith("http") -> {

@@ -156,7 +156,7 @@ class ProfileFragment : BaseFragmentWithVM<ProfileFragmentBinding, ProfileViewMo
     private fun updateUI() = userData?.apply {
         binding.tvPhoneNumber.text = formatTo(phone, "XXXX (XXX)-XX-XX-XX")
         binding.tvName.text = "$first_name $last_name"
-        binding.ivAvatar.apply { setImageUrl(this, avatar, R.drawable.ic_profile) }
+        binding.ivAvatar.apply { setImageUrl(avatar, R.drawable.ic_profile) }
     }
 
     override fun successRequest() {
