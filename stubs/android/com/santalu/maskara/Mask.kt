@@ -50,7 +50,11 @@ class MaskChangedListener(val mask: Mask) : TextWatcher {
         val formatted = mask.format(mask.unmask(s))
         if (formatted == s.toString()) return
         formatting = true
+        // A numeric field's key listener filters out the mask's literals; they go in unfiltered.
+        val filters = s.filters
+        s.filters = arrayOf()
         s.replace(0, s.length, formatted)
+        s.filters = filters
         formatting = false
         Selection.setSelection(s, s.length)
     }
