@@ -32,7 +32,8 @@ internal val PROFILE_API: ProfileApi = retrofit.create(ProfileApi::class.java)
 internal val PHONE_CHANGING_API: PhoneChangingApi =
     retrofit.create(PhoneChangingApi::class.java)
 internal val NOTIFICATIONS_API: NotificationsApi = retrofit.create(NotificationsApi::class.java)
-internal val fusedLocationClient: FusedLocationProviderClient =
+// A getter, so each Koin start gets it from the current App (the host creates an App per test).
+internal val fusedLocationClient: FusedLocationProviderClient get() =
     LocationServices.getFusedLocationProviderClient(App.context)
 
 /**

@@ -1,6 +1,7 @@
 package com.renletro.truckparts.modules
 
 import android.content.Context
+import com.renletro.truckparts.App
 import com.renletro.truckparts.utils.preference.getToken
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -46,7 +47,8 @@ private fun okHttpClient(context: Context): OkHttpClient {
 
 // Adds the JSON content type and, when a token is stored, the authorization header
 fun headersInterceptor(context: Context) = Interceptor { chain ->
-    val token = getToken(context)
+    // Read from the current App: this client outlives it where the host creates an App per test.
+    val token = getToken(App.context)
     val requestBuilder = chain.request().newBuilder().addHeader("Content-Type", "application/json")
     // A stored value of "empty" means no token, so the request goes out without an Authorization
     // header.
