@@ -47,8 +47,7 @@ private fun okHttpClient(context: Context): OkHttpClient {
 
 // Adds the JSON content type and, when a token is stored, the authorization header
 fun headersInterceptor(context: Context) = Interceptor { chain ->
-    // Read through App.context, the running App: the host starts a new App for each test while
-    // this client, built once, keeps the context of the first.
+    // Read from the current App: this client outlives it where the host creates an App per test.
     val token = getToken(App.context)
     val requestBuilder = chain.request().newBuilder().addHeader("Content-Type", "application/json")
     // A stored value of "empty" means no token, so the request goes out without an Authorization
