@@ -10,10 +10,8 @@ import com.kizitonwose.calendarview.CalendarView
 import com.renletro.truckparts.BrandsDetailFragment
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
-import com.renletro.truckparts.data.api.CheckApi
 import com.renletro.truckparts.data.repository.ConfirmRepo
 import com.renletro.truckparts.data.repository.LoginRepo
-import com.renletro.truckparts.modules.createNetworkClient
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.ui.main.accrual.adapter.AccrualPagingAdapter
 import com.renletro.truckparts.ui.main.accrual.dialogFragment.CalendarDialogFragment
@@ -29,9 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,11 +44,7 @@ class AccrualHistoryTest {
         val phone = "+999 555 40-13-13"
         koin.get<LoginRepo>().sendPhone(phone)
         val confirmed = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!
-        val app = RuntimeEnvironment.getApplication()
-        setToken(app, confirmed.token)
-        // AppInjection builds its Retrofit client once per JVM, reading the token from the first
-        // App's preferences; this App holds it, so Koin gets a CheckApi that reads it here.
-        loadKoinModules(module(override = true) { single { createNetworkClient(app).create(CheckApi::class.java) } })
+        setToken(RuntimeEnvironment.getApplication(), confirmed.token)
     }
 
     private fun MainActivity.screen() =

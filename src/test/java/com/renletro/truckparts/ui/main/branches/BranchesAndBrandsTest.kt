@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renletro.truckparts.BrandsDetailFragment
 import com.renletro.truckparts.R
@@ -23,9 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,9 +46,6 @@ class BranchesAndBrandsTest {
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setProviderEnabled(GPS_PROVIDER, true)
         if (latitude != null) locations.simulateLocation(Location(GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude })
-        // AppInjection builds the location client once per JVM, over the first App's
-        // LocationManager; this App's manager holds the fix, so Koin gets a client over it.
-        loadKoinModules(module(override = true) { single { FusedLocationProviderClient(app) } })
     }
 
     private fun MainActivity.screen() =
