@@ -50,7 +50,11 @@ class MaskChangedListener(val mask: Mask) : TextWatcher {
         val formatted = mask.format(mask.unmask(s))
         if (formatted == s.toString()) return
         formatting = true
+        // The field's filters (e.g. inputType="number" keeps digits only) would drop the literals.
+        val filters = s.filters
+        s.filters = arrayOf()
         s.replace(0, s.length, formatted)
+        s.filters = filters
         formatting = false
         Selection.setSelection(s, s.length)
     }
