@@ -194,7 +194,7 @@ class RegistrationFragment : BaseFragmentWithVM<RegistrationFragmentBinding, Reg
             binding.clRegion.visible()
         }
 
-        cityAdapter.setClickItem {
+        cityAdapter.clickItem = {
             user.city = it.id
             binding.edtRegion.text = it.title
             binding.mlRegion.transitionToEnd()
