@@ -3,6 +3,7 @@ package com.renletro.truckparts.base.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.renletro.truckparts.base.BaseViewModel
 import com.renletro.truckparts.data.state.State
@@ -31,11 +32,20 @@ abstract class BaseFragmentWithVM<VB : ViewBinding, VM : BaseViewModel> : BaseFr
 
     open fun findTypeOfListObject(data: ArrayList<*>) {}
 
+    private val stateObserver = Observer<State> { onState(it) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initIncludeLayouts()
         bindRefreshBtn()
-        viewModel.state.observe(viewLifecycleOwner) { onState(it) }
+        // Observed for as long as the view exists: a lifecycle-bound observer would get only the
+        // last of the states set before the view is started (a fast answer's result is lost).
+        viewModel.state.observeForever(stateObserver)
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        viewModel.state.removeObserver(stateObserver)
+        super.onDestroyView()
     }
 
     private fun onState(state: State) {

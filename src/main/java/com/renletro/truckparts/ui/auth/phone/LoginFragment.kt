@@ -6,15 +6,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.withStarted
 import androidx.navigation.findNavController
 import com.hbb20.CountryCodePicker
 import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.LoginFragmentBinding
 import com.renletro.truckparts.utils.custom.CustomPhoneEditTextLayout
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseFragmentWithVM<LoginFragmentBinding, LoginViewModel>(), CustomPhoneEditTextLayout.IFocusListener {
@@ -36,9 +33,7 @@ class LoginFragment : BaseFragmentWithVM<LoginFragmentBinding, LoginViewModel>()
 
     override fun init() {
         initCCP()
-        // The countries come from assets, fast enough to publish every state before the view is
-        // started, when its observer gets only the last (loading) one: they are asked once started.
-        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.lifecycle.withStarted { viewModel.askCCP() } }
+        viewModel.askCCP()
         initListener()
     }
 
