@@ -1,6 +1,14 @@
 package com.renletro.truckparts
 
+import com.renletro.truckparts.data.model.response.UserResponse
+import com.renletro.truckparts.data.repository.ConfirmRepo
+import com.renletro.truckparts.data.repository.LoginRepo
+import com.renletro.truckparts.data.repository.RegistrationRepo
 import com.renletro.truckparts.server.StubServer
+import com.renletro.truckparts.utils.preference.setToken
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -25,4 +33,16 @@ class TestServerPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         TestServer.start()
     }
+}
+
+/**
+ * Logs the phone in through the app's repositories as the login screens do (the SMS code read
+ * from the server), registers the profile when one is given, and stores the token.
+ */
+fun StubServer.logIn(phone: String, profile: UserResponse? = null) = runBlocking {
+    val koin = GlobalContext.get()
+    koin.get<LoginRepo>().sendPhone(phone)
+    val token = koin.get<ConfirmRepo>().confirm(phone, lastCode(phone)!!)!!.body()!!.token
+    profile?.let { koin.get<RegistrationRepo>().registerUser(it, "Token $token") }
+    setToken(RuntimeEnvironment.getApplication(), token)
 }

@@ -16,15 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
 import com.renletro.truckparts.data.model.response.UserResponse
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.data.repository.ProfileRepo
 import com.renletro.truckparts.data.repository.RegistrationRepo
 import com.renletro.truckparts.ui.preface.PrefaceActivity
 import com.renletro.truckparts.utils.custom.CustomPhoneEditTextLayout
 import com.renletro.truckparts.utils.preference.isAuthorized
 import com.renletro.truckparts.utils.preference.setDeviceToken
-import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
@@ -58,11 +56,8 @@ class ProfileTest {
     fun tearDown() = stopKoin()
 
     /** Logs a registered user in as the login screens do, then opens the profile. */
-    private fun openProfile(phone: String) = runBlocking {
-        koin.get<LoginRepo>().sendPhone(phone)
-        val token = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!.token
-        koin.get<RegistrationRepo>().registerUser(UserResponse("Ann", "Lee", "female", "1990-04-12", 2), "Token $token")
-        setToken(context, token)
+    private fun openProfile(phone: String) {
+        server.logIn(phone, UserResponse("Ann", "Lee", "female", "1990-04-12", 2))
         activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
     }
 

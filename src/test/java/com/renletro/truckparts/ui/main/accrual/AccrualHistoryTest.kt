@@ -10,27 +10,22 @@ import com.kizitonwose.calendarview.CalendarView
 import com.renletro.truckparts.BrandsDetailFragment
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.ui.main.accrual.adapter.AccrualPagingAdapter
 import com.renletro.truckparts.ui.main.accrual.dialogFragment.CalendarDialogFragment
-import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AccrualHistoryTest {
@@ -39,13 +34,7 @@ class AccrualHistoryTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun logIn() = runBlocking {
-        val koin = GlobalContext.get()
-        val phone = "+999 555 40-13-13"
-        koin.get<LoginRepo>().sendPhone(phone)
-        val confirmed = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!
-        setToken(RuntimeEnvironment.getApplication(), confirmed.token)
-    }
+    private fun logIn() = server.logIn("+999 555 40-13-13")
 
     private fun MainActivity.screen() =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!

@@ -7,15 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
 import com.renletro.truckparts.data.model.response.UserResponse
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.data.repository.ProfileRepo
-import com.renletro.truckparts.data.repository.RegistrationRepo
 import com.renletro.truckparts.ui.auth.AuthActivity
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.utils.custom.CustomDialogFragment
 import com.renletro.truckparts.utils.preference.deleteToken
-import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -92,11 +89,6 @@ class HomeTest {
         assertEquals(server.data.banner.title, activity.text(R.id.tv_toolbar_title))
     }
 
-    private fun logIn(phone: String, name: String) = runBlocking {
-        val koin = GlobalContext.get()
-        koin.get<LoginRepo>().sendPhone(phone)
-        val token = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!.token
-        koin.get<RegistrationRepo>().registerUser(UserResponse(name, "Lee", "female", "1990-04-12", 2), "Token $token")
-        setToken(app, token)
-    }
+    private fun logIn(phone: String, name: String) =
+        server.logIn(phone, UserResponse(name, "Lee", "female", "1990-04-12", 2))
 }

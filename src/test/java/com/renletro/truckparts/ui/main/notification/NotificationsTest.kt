@@ -7,21 +7,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.ui.main.MainActivity
-import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * J14: the bell on Home opens the notifications, listed by month from the stub server's data.
@@ -35,13 +30,7 @@ class NotificationsTest {
 
     @Test
     fun monthsThenNextPageOnScrollAndRowsOpenTheirTarget() {
-        val koin = GlobalContext.get()
-        val phone = "+999 555 14-14-14"
-        val token = runBlocking {
-            koin.get<LoginRepo>().sendPhone(phone)
-            koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!.token
-        }
-        setToken(RuntimeEnvironment.getApplication(), token)
+        server.logIn("+999 555 14-14-14")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
         waitUntil { activity.findViewById<View>(R.id.iv_notification)?.isShown == true }

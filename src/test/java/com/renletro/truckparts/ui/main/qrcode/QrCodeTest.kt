@@ -12,23 +12,18 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.ui.main.MainActivity
-import com.renletro.truckparts.utils.preference.setToken
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +35,7 @@ class QrCodeTest {
 
     @Test
     fun requestedCodeIsShownAndCountsDownToTheRequestBlock() {
-        val phone = "+999 555 30-00-01"
-        val token = runBlocking {
-            GlobalContext.get().get<LoginRepo>().sendPhone(phone)
-            GlobalContext.get().get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!.token
-        }
-        setToken(RuntimeEnvironment.getApplication(), token)
+        server.logIn("+999 555 30-00-01")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.qrcode_nav_graph
         val request = activity.findViewById<View>(R.id.cl_qr_code_request)
