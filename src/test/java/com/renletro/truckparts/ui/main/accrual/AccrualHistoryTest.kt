@@ -91,5 +91,17 @@ class AccrualHistoryTest {
         assertEquals(listOf("65000.00", "64000.00", "1000.00", "+1920.0", "-1000.0"),
             listOf(R.id.tv_amount_value, R.id.tv_payed_cash_value, R.id.tv_payed_bonus_value,
                 R.id.tv_positive_value, R.id.tv_negative_value).map(::text))
+
+        // Back shows the whole list; the third newest check was bought on credit.
+        activity.onBackPressed()
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.rv_checks)?.adapter?.itemCount ?: 0) >= 3 }
+        val all = activity.findViewById<RecyclerView>(R.id.rv_checks)
+        all.scrollToPosition(2)
+        waitUntil { all.findViewHolderForAdapterPosition(2) != null }
+        all.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { (activity.screen() as? BrandsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text == "Westhaven branch" }
+        val credit = activity.screen().requireView().findViewById<View>(R.id.layout_check)
+        assertEquals(View.VISIBLE to listOf("21000.0", "23.07.2025"), credit.findViewById<View>(R.id.tv_owe).visibility to
+            listOf(R.id.tv_owe_value, R.id.tv_owe_payed_date_value).map { credit.findViewById<TextView>(it).text.toString() })
     }
 }
