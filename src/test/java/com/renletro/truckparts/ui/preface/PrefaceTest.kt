@@ -81,7 +81,7 @@ class PrefaceTest {
     }
 
     @Test
-    fun unavailableServiceShowsPanelUntilRefreshFindsItBack() {
+    fun unavailableServiceShowsPanelUntilRefreshReachesTheSlider() {
         server.stop()
         val activity = launch()
         val panel = activity.findViewById<View>(R.id.cl_unavailable)
@@ -91,6 +91,7 @@ class PrefaceTest {
             server.start()
         }
         activity.findViewById<View>(R.id.btn_refresh_content).performClick()
-        waitUntil { !panel.isShown }
+        waitUntil { activity.destination() == R.id.sliderFragment }
+        assertFalse(panel.isShown)
     }
 }

@@ -70,6 +70,7 @@ class WelcomeFragment : BaseFragmentWithVM<WelcomeFragmentBinding, RegistrationV
     }
 
     override fun successRequest() {
+        init()
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): WelcomeFragmentBinding =
