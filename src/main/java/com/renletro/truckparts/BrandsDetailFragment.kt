@@ -150,8 +150,8 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
             }
             tvBrandValue.text = Html.fromHtml(brand.description)
             if (brand.link != null) {
+                btnGoToSite.visible()
                 btnGoToSite.setOnClickListener {
-                    btnGoToSite.visible()
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(brand.link))
                     startActivity(browserIntent)
                 }

@@ -3,18 +3,18 @@ package com.renletro.truckparts.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.renletro.truckparts.R;
 
 public final class CustomAlertDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvCancel;
@@ -25,7 +25,7 @@ public final class CustomAlertDialogBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private CustomAlertDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+  private CustomAlertDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
       @NonNull TextView tvLogout, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
@@ -35,7 +35,7 @@ public final class CustomAlertDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class CustomAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomAlertDialogBinding((ConstraintLayout) rootView, tvCancel, tvLogout, tvTitle);
+      return new CustomAlertDialogBinding((LinearLayout) rootView, tvCancel, tvLogout, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -123,12 +123,14 @@ class AuthTest {
         val cities = activity.view<RecyclerView>(R.id.rv_region)
         waitUntil { cities.childCount > 0 }
         cities.getChildAt(1).performClick()
-        activity.click(R.id.edt_date)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertFalse(activity.view<View>(R.id.btn_registrate).isEnabled)
         activity.click(R.id.edt_gender)
         activity.click(R.id.tv_female_selector)
         assertEquals("Eastfield", activity.view<TextView>(R.id.edt_region).text.toString())
+        assertFalse(activity.view<View>(R.id.btn_registrate).isEnabled)
+        activity.click(R.id.edt_date)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.view<View>(R.id.btn_registrate).isEnabled)
 
         activity.click(R.id.btn_registrate)
         shadowOf(Looper.getMainLooper()).idle()

@@ -106,6 +106,10 @@ class ProfileTest {
         context.setDeviceToken("device-2")
         runBlocking { koin.get<RegistrationRepo>().sendDeviceTokenId("device-2") }
         click(R.id.tv_logout)
+        // Both buttons are wide enough for their words.
+        val buttons = listOf(R.id.tv_cancel, R.id.tv_logout).map { ShadowDialog.getLatestDialog().findViewById<TextView>(it) }
+        waitUntil { buttons.all { !it.isLayoutRequested } }
+        assertTrue(buttons.all { it.width >= it.paint.measureText(it.text.toString()) })
         dialogClick(R.id.tv_logout)
         waitUntil { activity.isFinishing }
         assertFalse(context.isAuthorized())

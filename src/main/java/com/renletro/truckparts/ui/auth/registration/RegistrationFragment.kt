@@ -344,6 +344,7 @@ class RegistrationFragment : BaseFragmentWithVM<RegistrationFragmentBinding, Reg
         // The birth date is read back from the field, so the user's value has exactly the text
         // shown.
         user.birth_date = binding.edtDate.text.toString()
+        binding.btnRegistrate.isEnabled = user.isFull()
         binding.mlDate.transitionToEnd()
         binding.tvName.setTextColor(
             ContextCompat.getColor(

@@ -108,8 +108,17 @@ class BranchesAndBrandsTest {
         val address = activity.detailView<TextView>(R.id.tv_address_value)
         assertEquals("10 Industrial Road, Northbridge" to View.VISIBLE, address.text to address.visibility)
         assertEquals("Axlemark parts for trucks and trailers.", activity.detailView<TextView>(R.id.tv_brand_value).text.toString())
-        activity.detailView<View>(R.id.btn_go_to_site).performClick()
+        val button = activity.detailView<View>(R.id.btn_go_to_site)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
         val site = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://axlemark.example/"), site.action to site.data)
+
+        // A brand without a site shows no button.
+        activity.onBackPressed()
+        waitUntil { activity.screen() !is BrandsDetailFragment }
+        activity.findViewById<RecyclerView>(R.id.rv_brands).row(4).performClick()
+        waitUntil { activity.detailView<TextView>(R.id.tv_title).text == "Everhaul" }
+        assertEquals(View.GONE, activity.detailView<View>(R.id.btn_go_to_site).visibility)
     }
 }

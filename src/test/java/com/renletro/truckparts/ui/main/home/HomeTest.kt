@@ -1,6 +1,7 @@
 package com.renletro.truckparts.ui.main.home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.renletro.truckparts.utils.custom.CustomDialogFragment
 import com.renletro.truckparts.utils.preference.deleteToken
 import com.renletro.truckparts.logIn
 import com.renletro.truckparts.waitUntil
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +53,10 @@ class HomeTest {
         val newest = server.data.promotions.filter { it.information_type == "promotion" }.maxByOrNull { it.created_at }!!
         assertEquals(newest.title, rv.getChildAt(0).findViewById<TextView>(R.id.tv_description).text)
         assertEquals("1 / ${rv.adapter!!.itemCount}", activity.text(R.id.tv_promotion_count))
+        // Scrolled to the last card, the counter follows it.
+        rv.smoothScrollToPosition(rv.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("${rv.adapter!!.itemCount} / ${rv.adapter!!.itemCount}", activity.text(R.id.tv_promotion_count))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_authorized).visibility)
 
         activity.findViewById<View>(R.id.btn_enter).performClick()
