@@ -1,6 +1,8 @@
 package com.renletro.truckparts
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -15,4 +17,11 @@ fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
         Thread.sleep(10)
     }
+}
+
+/** The row at that position, once the list is scrolled to it and has laid it out. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }

@@ -14,6 +14,7 @@ import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.ui.main.accrual.adapter.AccrualPagingAdapter
 import com.renletro.truckparts.ui.main.accrual.dialogFragment.CalendarDialogFragment
 import com.renletro.truckparts.logIn
+import com.renletro.truckparts.row
 import com.renletro.truckparts.waitUntil
 import java.time.LocalDate
 import java.time.YearMonth
@@ -38,6 +39,14 @@ class AccrualHistoryTest {
 
     private fun MainActivity.screen() =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The check detail, once it shows the check's branch. */
+    private fun MainActivity.checkDetail(branch: String): View {
+        waitUntil { (screen() as? BrandsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text == branch }
+        return screen().requireView().findViewById(R.id.layout_check)
+    }
 
     /** Picks the days of the month in the calendar dialog and presses Select. */
     private fun MainActivity.pick(month: YearMonth, vararg days: Int) {
@@ -80,28 +89,21 @@ class AccrualHistoryTest {
         val shown = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale("RU"))
         assertEquals(shown.format(LocalDate.of(2025, 2, 1)), activity.findViewById<TextView>(R.id.tv_start_date).text)
         assertEquals(shown.format(LocalDate.of(2025, 2, 28)), activity.findViewById<TextView>(R.id.tv_end_date).text)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("+1920.0", row.findViewById<TextView>(R.id.tv_points).text)
+        val row = list.row(0)
+        assertEquals("+1920.0", row.text(R.id.tv_points))
 
         row.performClick()
-        waitUntil { (activity.screen() as? BrandsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text == "Southport branch" }
-        val check = activity.screen().requireView().findViewById<View>(R.id.layout_check)
-        fun text(id: Int) = check.findViewById<TextView>(id).text.toString()
+        val check = activity.checkDetail("Southport branch")
         assertEquals(listOf("65000.00", "64000.00", "1000.00", "+1920.0", "-1000.0"),
             listOf(R.id.tv_amount_value, R.id.tv_payed_cash_value, R.id.tv_payed_bonus_value,
-                R.id.tv_positive_value, R.id.tv_negative_value).map(::text))
+                R.id.tv_positive_value, R.id.tv_negative_value).map { check.text(it) })
 
         // Back shows the whole list; the third newest check was bought on credit.
         activity.onBackPressed()
         waitUntil { (activity.findViewById<RecyclerView>(R.id.rv_checks)?.adapter?.itemCount ?: 0) >= 3 }
-        val all = activity.findViewById<RecyclerView>(R.id.rv_checks)
-        all.scrollToPosition(2)
-        waitUntil { all.findViewHolderForAdapterPosition(2) != null }
-        all.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitUntil { (activity.screen() as? BrandsDetailFragment)?.view?.findViewById<TextView>(R.id.tv_title)?.text == "Westhaven branch" }
-        val credit = activity.screen().requireView().findViewById<View>(R.id.layout_check)
+        activity.findViewById<RecyclerView>(R.id.rv_checks).row(2).performClick()
+        val credit = activity.checkDetail("Westhaven branch")
         assertEquals(View.VISIBLE to listOf("21000.0", "23.07.2025"), credit.findViewById<View>(R.id.tv_owe).visibility to
-            listOf(R.id.tv_owe_value, R.id.tv_owe_payed_date_value).map { credit.findViewById<TextView>(it).text.toString() })
+            listOf(R.id.tv_owe_value, R.id.tv_owe_payed_date_value).map { credit.text(it) })
     }
 }

@@ -17,6 +17,7 @@ import com.renletro.truckparts.TestServer
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.ui.main.branches.adapter.BranchPagingAdapter
 import com.renletro.truckparts.ui.main.brands.adapter.BrandPagingAdapter
+import com.renletro.truckparts.row
 import com.renletro.truckparts.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,11 +51,6 @@ class BranchesAndBrandsTest {
 
     private fun MainActivity.screen() =
         supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun RecyclerView.row(position: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun <T : View> MainActivity.detailView(id: Int): T {
         waitUntil { screen() is BrandsDetailFragment && screen().view?.findViewById<TextView>(R.id.tv_title)?.text?.isNotEmpty() == true }
