@@ -74,6 +74,7 @@ class PrefaceTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tv_skip).visibility)
         assertTrue(dialog.findViewById<TextView>(R.id.tv_description).text.contains("1.1.0"))
 
+        server.data.version.android_version = "1.0.10" // newer than 1.0.9, though it sorts before it as text
         server.data.version.android_force_update = true
         launch()
         waitUntil { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -27,7 +27,7 @@ class ConfirmFragment : BaseFragmentWithVM<ConfirmFragmentBinding, ConfirmViewMo
     override lateinit var noInternetConnection: ConstraintLayout
     override lateinit var serviceUnavailable: ConstraintLayout
     override val viewModel: ConfirmViewModel by viewModel()
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
 
     private val args: ConfirmFragmentArgs by navArgs()
     private var timer: DownTimer? = null

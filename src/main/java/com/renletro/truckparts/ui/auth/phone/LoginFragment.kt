@@ -25,7 +25,7 @@ class LoginFragment : BaseFragmentWithVM<LoginFragmentBinding, LoginViewModel>()
 
     override lateinit var noInternetConnection: ConstraintLayout
     override lateinit var serviceUnavailable: ConstraintLayout
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): LoginFragmentBinding {
         return LoginFragmentBinding.inflate(inflater, container, false)

@@ -53,11 +53,10 @@ class RegistrationFragment : BaseFragmentWithVM<RegistrationFragmentBinding, Reg
     }
 
     /**
-     * This is lazy so that binding is touched only after inflation.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
     override lateinit var noInternetConnection: ConstraintLayout
     override lateinit var serviceUnavailable: ConstraintLayout
     override val viewModel: RegistrationViewModel by viewModel()

@@ -8,8 +8,11 @@ import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,11 +53,10 @@ class AccrualHistoryFragment :
     override val viewModel by viewModel<AccrualHistoryViewModel>()
 
     /**
-     * Lazy, so binding is first read on use and must exist by then.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
 
     private var checkJob: Job? = null
 
@@ -88,8 +90,12 @@ class AccrualHistoryFragment :
 
 
     private fun initRequests() {
+        // The picked range outlives the cleared data, so the list is asked for with it again.
+        val (startDate, endDate) = viewModel.startDate to viewModel.endDate
         viewModel.clearChecksData()
-        getChecks()
+        viewModel.startDate = startDate
+        viewModel.endDate = endDate
+        getChecks(startDate?.toString(), endDate?.toString())
     }
 
     override fun bindRefreshBtn() {
@@ -129,8 +135,8 @@ class AccrualHistoryFragment :
             adapter = checkAdapter.withLoadStateFooter(PagingLoadStateAdapter { checkAdapter.retry() })
         }
         // The empty placeholder appears only when a refresh has finished with zero items. While
-        // loading, or after an error, the list stays visible.
-        checkAdapter.addLoadStateListener { state ->
+        // loading, or after an error, the list stays visible. The listener goes with the view.
+        val listener: (CombinedLoadStates) -> Unit = { state ->
             if (state.refresh is LoadState.NotLoading && checkAdapter.itemCount == 0) {
                 binding.clNoContent.visible()
                 binding.rvChecks.gone()
@@ -139,6 +145,10 @@ class AccrualHistoryFragment :
                 binding.rvChecks.visible()
             }
         }
+        checkAdapter.addLoadStateListener(listener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) checkAdapter.removeLoadStateListener(listener)
+        })
 
         // Observes refresh states that have finished loading
         lifecycleScope.launch {
@@ -150,6 +160,7 @@ class AccrualHistoryFragment :
     }
 
     private fun getChecks(startDate: String? = null, endDate: String? = null) {
+        checkJob?.cancel()
         checkJob = lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when a newer PagingData arrives, so
             // only the latest stream fills the list.

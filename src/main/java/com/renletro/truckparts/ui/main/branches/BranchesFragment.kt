@@ -23,9 +23,9 @@ class BranchesFragment: BaseFragmentWithVM<BranchesFragmentBinding, BranchesView
 
     override val viewModel: BranchesViewModel by viewModel()
     /**
-     * Lazy, because binding cannot be read when the fragment is constructed.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
     /**
      * Assigned in initIncludeLayouts; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -81,6 +81,7 @@ class BranchesFragment: BaseFragmentWithVM<BranchesFragmentBinding, BranchesView
     }
 
     private fun getBranches() {
+        branchJob?.cancel()
         branchJob = lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest generation is shown.

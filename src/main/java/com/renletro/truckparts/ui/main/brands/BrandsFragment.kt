@@ -26,14 +26,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel>() {
     override val viewModel: BrandsViewModel by viewModel()
     /**
-     * Lazy because the binding exists only after the view is inflated.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
     override lateinit var noInternetConnection: ConstraintLayout
     override lateinit var serviceUnavailable: ConstraintLayout
 
     /**
-     * Holds the running brand collector so swipe refresh can cancel it before starting another.
+     * Holds the running brand collector so getBrands can cancel it before starting another.
      */
     private var brandJob: Job? = null
 
@@ -117,6 +117,7 @@ class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel
     }
 
     private fun getBrands() {
+        brandJob?.cancel()
         brandJob = lifecycleScope.launch {
             // collectLatest cancels the pending submitData of the previous PagingData when a new
             // one is emitted, so only the newest generation feeds the adapter.

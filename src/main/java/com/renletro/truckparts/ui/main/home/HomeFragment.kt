@@ -36,11 +36,10 @@ class HomeFragment : BaseFragmentWithVM<HomeFragmentBinding, HomeViewModel>() {
     override lateinit var serviceUnavailable: ConstraintLayout
 
     /**
-     * Lazy so the binding is read only after the view has been inflated.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
 
     private val userDataViewModel: SharedUserDataViewModel by sharedViewModel()
 

@@ -20,13 +20,14 @@ import com.renletro.truckparts.ui.profile.ProfileActivity
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.getDp
 import com.renletro.truckparts.utils.extensions.visible
+import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment :
     BaseFragmentWithVM<FragmentNotificationsBinding, NotificationsViewModel>() {
 
     override val viewModel: NotificationsViewModel by viewModel()
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
 
     override lateinit var noInternetConnection: ConstraintLayout
     override lateinit var serviceUnavailable: ConstraintLayout
@@ -34,6 +35,7 @@ class NotificationsFragment :
     private lateinit var notificationAdapter: NotificationAdapter
     private var page = 1
     private var isLastPage = false
+    private var pageJob: Job? = null
 
     override fun inflateView(
         inflater: LayoutInflater,
@@ -45,6 +47,8 @@ class NotificationsFragment :
     override fun init() {
         initListeners()
         setRV()
+        // A rebuilt view starts with an empty list, so it loads from the first page again.
+        page = 1
         viewModel.getNotifications(page)
     }
 
@@ -71,13 +75,14 @@ class NotificationsFragment :
                     val view = v.getChildAt(v.childCount - 1)
                     if (view != null) {
                         // Loads the next page only when scrolling down, once the bottom is
-                        // reached, and while more pages may exist. For example, 2000 px of content
-                        // in an 800 px viewport triggers at a scrollY of 1200 or more.
+                        // reached, while more pages may exist and no page is still loading. For
+                        // example, 2000 px of content in an 800 px viewport triggers at a scrollY
+                        // of 1200 or more.
                         if (scrollY > oldScrollY && scrollY >= view.measuredHeight - v.measuredHeight
-                            && !isLastPage
+                            && !isLastPage && pageJob?.isActive != true
                         ) {
                             page++
-                            viewModel.getNotifications(page)
+                            pageJob = viewModel.getNotifications(page)
                         }
                     }
                 }

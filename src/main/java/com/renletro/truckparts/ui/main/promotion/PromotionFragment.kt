@@ -17,9 +17,8 @@ class PromotionFragment
     // Koin's sharedViewModel scopes this to the host activity, so the cached paging flows outlive
     // this fragment's view.
     override val viewModel: PromotionViewModel by sharedViewModel()
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
     private lateinit var promotionNewsPager: PromotionOrNewPagingAdapter
     override fun init() {
         initRequest()

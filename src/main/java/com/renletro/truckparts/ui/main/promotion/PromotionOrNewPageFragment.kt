@@ -27,7 +27,7 @@ class PromotionOrNewPageFragment : BaseFragmentWithVM<PromotionOrNewPageFragment
 
     private var promotionNewJob : Job? = null
 
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
 
     override lateinit var noInternetConnection: ConstraintLayout
 
@@ -104,6 +104,7 @@ class PromotionOrNewPageFragment : BaseFragmentWithVM<PromotionOrNewPageFragment
     }
 
     private fun getData() {
+        promotionNewJob?.cancel()
         // Only "promotion" and "news" load anything. A null or other dataType starts a job that
         // does nothing, so the list stays empty. Collection is suspended while the lifecycle is
         // below CREATED.

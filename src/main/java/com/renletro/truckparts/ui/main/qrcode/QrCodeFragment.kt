@@ -28,9 +28,9 @@ class QrCodeFragment : BaseFragmentWithVM<QrCodeFragmentBinding, QrCodeViewModel
 
     override val viewModel: QrCodeViewModel by viewModel()
     /**
-     * This is lazy because binding exists only after inflation.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
     /**
      * These are assigned in initIncludeLayouts and must be set before the base class reads them.
      */

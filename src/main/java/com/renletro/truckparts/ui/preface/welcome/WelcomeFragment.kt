@@ -26,9 +26,8 @@ class WelcomeFragment : BaseFragmentWithVM<WelcomeFragmentBinding, RegistrationV
 
     override val viewModel: RegistrationViewModel by viewModel()
 
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
 
     private var dialog: Dialog? = null
     override lateinit var serviceUnavailable: ConstraintLayout
@@ -91,7 +90,12 @@ class WelcomeFragment : BaseFragmentWithVM<WelcomeFragmentBinding, RegistrationV
     override fun findTypeOfObject(data: Any?) {
         if (data is AppVersion) {
             data.let {
-                if (it.androidVersion > "1.0.9")
+                // Each part is padded to one width, so the parts compare as numbers: 1.0.10 is newer
+                // than 1.0.9.
+                val padded = { version: String ->
+                    version.split(".").joinToString(".") { part -> part.padStart(4, '0') }
+                }
+                if (padded(it.androidVersion) > padded("1.0.9"))
                     showAlert(it.androidVersion, it.androidForceUpdate)
                 else
                     goToNext()

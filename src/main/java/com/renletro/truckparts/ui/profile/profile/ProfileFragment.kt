@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileFragment : BaseFragmentWithVM<ProfileFragmentBinding, ProfileViewModel>() {
 
     override val viewModel: ProfileViewModel by viewModel()
-    override val progressBar by lazy { binding.inclProgress.clProgress }
+    override val progressBar get() = binding.inclProgress.clProgress
     override lateinit var serviceUnavailable: ConstraintLayout
     override lateinit var noInternetConnection: ConstraintLayout
 

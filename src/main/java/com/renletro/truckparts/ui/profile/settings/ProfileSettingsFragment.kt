@@ -24,9 +24,9 @@ class ProfileSettingsFragment :
     ) = ProfileSettingFragmentBinding.inflate(inflater, container, false)
 
     /**
-     * Lazy because binding is only readable once the view has been inflated.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
     /**
      * Assigned in initLayouts, which init runs before any request can report a connection or
      * service error.

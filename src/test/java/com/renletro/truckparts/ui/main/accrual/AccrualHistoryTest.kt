@@ -98,10 +98,13 @@ class AccrualHistoryTest {
             listOf(R.id.tv_amount_value, R.id.tv_payed_cash_value, R.id.tv_payed_bonus_value,
                 R.id.tv_positive_value, R.id.tv_negative_value).map { check.text(it) })
 
-        // Back shows the whole list; the third newest check was bought on credit.
+        // Back keeps the picked range; the newest check of May was bought on credit.
         activity.onBackPressed()
-        waitUntil { (activity.findViewById<RecyclerView>(R.id.rv_checks)?.adapter?.itemCount ?: 0) >= 3 }
-        activity.findViewById<RecyclerView>(R.id.rv_checks).row(2).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.tv_start_date)?.text == shown.format(LocalDate.of(2025, 2, 1)) }
+        assertEquals(shown.format(LocalDate.of(2025, 2, 28)), activity.findViewById<TextView>(R.id.tv_end_date).text)
+        activity.pick(YearMonth.of(2025, 5), 1, 31)
+        waitUntil { checks.snapshot().items.map { it.id } == listOf(10, 9) }
+        activity.findViewById<RecyclerView>(R.id.rv_checks).row(0).performClick()
         val credit = activity.checkDetail("Westhaven branch")
         assertEquals(View.VISIBLE to listOf("21000.0", "23.07.2025"), credit.findViewById<View>(R.id.tv_owe).visibility to
             listOf(R.id.tv_owe_value, R.id.tv_owe_payed_date_value).map { credit.text(it) })

@@ -16,11 +16,13 @@ import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.ui.main.branches.adapter.BranchPagingAdapter
+import com.renletro.truckparts.ui.main.brands.BrandsFragment
 import com.renletro.truckparts.ui.main.brands.adapter.BrandPagingAdapter
 import com.renletro.truckparts.row
 import com.renletro.truckparts.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -113,6 +115,7 @@ class BranchesAndBrandsTest {
         // A brand without a site shows no button.
         activity.onBackPressed()
         waitUntil { activity.screen() !is BrandsDetailFragment }
+        assertTrue((activity.screen() as BrandsFragment).progressBar.isAttachedToWindow) // the rebuilt grid's
         activity.findViewById<RecyclerView>(R.id.rv_brands).row(4).performClick()
         waitUntil { activity.detailView<TextView>(R.id.tv_title).text == "Everhaul" }
         assertEquals(View.GONE, activity.detailView<View>(R.id.btn_go_to_site).visibility)

@@ -67,5 +67,8 @@ class NotificationsTest {
         waitUntil { nav.currentDestination?.id == R.id.brandsDetailFragment }
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals(listOf(12, 2), listOf(args.getInt("itemId"), args.getInt("contentType")))
+        activity.onBackPressed() // the list is whole again, from the first month
+        listed(25)
+        assertEquals("June, 2025", title(0))
     }
 }

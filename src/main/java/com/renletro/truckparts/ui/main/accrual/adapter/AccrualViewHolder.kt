@@ -26,8 +26,8 @@ class AccrualViewHolder(private val itemClick: (Int) -> Unit, parent: ViewGroup,
         description.text = item.brand?.address
         // The click reports the check id, not the adapter position.
         parent.setOnClickListener { itemClick.invoke(item.id) }
-        // Only these statuses fill the points, date and time views. For any other status, bind
-        // sets only the title, description and click.
+        // Only these statuses fill the points, date and time views. Any other status leaves them
+        // empty, so a reused row shows nothing of the check it showed before.
         when (item.status) {
             // ACCRUED_AND_WITHDRAWN shows the accrued amount and date, not the withdrawn side.
             CheckStatus.ACCRUED, CheckStatus.ACCRUED_AND_WITHDRAWN -> {
@@ -45,7 +45,11 @@ class AccrualViewHolder(private val itemClick: (Int) -> Unit, parent: ViewGroup,
                 date.text = DateTimeHelper.formatFromISODateTime(item.withdrawnPointDate!!, "dd.MM.yyyy")
                 time.text = DateTimeHelper.formatFromISODateTime(item.withdrawnPointDate, "HH:mm")
             }
-            else -> {}
+            else -> {
+                points.text = ""
+                date.text = ""
+                time.text = ""
+            }
         }
     }
 }

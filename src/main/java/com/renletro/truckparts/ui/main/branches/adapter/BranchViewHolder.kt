@@ -40,9 +40,8 @@ class BranchViewHolder(
                 setTextColorRes(R.color.red_d61414)
             }
 
-        // With a null distance this text is not set here.
-        item.distance?.also { dis ->
-            distance.text =
+        // With a null distance the text is cleared.
+        distance.text = item.distance?.let { dis ->
                 if (dis >= 0.5) itemView.resources.getString(R.string.number_distance, dis)
                 else itemView.resources.getString(R.string.Here)
         }

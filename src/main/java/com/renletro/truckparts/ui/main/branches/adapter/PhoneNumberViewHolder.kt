@@ -11,6 +11,7 @@ import com.renletro.truckparts.R
 import com.renletro.truckparts.base.adapter.BaseVH
 import com.renletro.truckparts.data.model.response.PhoneNumber
 import com.renletro.truckparts.utils.extensions.formatTo
+import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.visible
 
 class PhoneNumberViewHolder(
@@ -40,7 +41,7 @@ class PhoneNumberViewHolder(
                 dialIntent.data = Uri.parse("tel:" + item.phoneNumber)
                 ContextCompat.startActivity(itemView.context, dialIntent, null)
             }
-        }
+        } else phoneIcon.gone()
         if (item.isWhatsapp) {
             whatsAppIcon.visible()
             whatsAppIcon.setOnClickListener {
@@ -49,10 +50,10 @@ class PhoneNumberViewHolder(
                 val sendIntent = Intent(Intent.ACTION_VIEW, uri)
                 ContextCompat.startActivity(itemView.context, sendIntent, null)
             }
-        }
+        } else whatsAppIcon.gone()
         // The separator sits between the two icons, so it is shown only when both are.
         if (item.isPhone && item.isWhatsapp) {
             separator.visible()
-        }
+        } else separator.gone()
     }
 }

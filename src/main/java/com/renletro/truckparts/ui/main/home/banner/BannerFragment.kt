@@ -24,9 +24,9 @@ class BannerFragment :
     override lateinit var serviceUnavailable: ConstraintLayout
     override val viewModel: BannerViewModel by viewModel()
     /**
-     * Lazy, so binding is first read on use, after inflation.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy { binding.inclProgress.clProgress }
+    override val progressBar: ConstraintLayout get() = binding.inclProgress.clProgress
 
 
     /**

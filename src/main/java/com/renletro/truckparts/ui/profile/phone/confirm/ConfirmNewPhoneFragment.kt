@@ -56,7 +56,8 @@ class ConfirmNewPhoneFragment : BaseFragmentWithVM<ConfirmNewPhoneFragmentBindin
     private fun startTimer() {
         binding.btnResent.isEnabled = false
         // The resend button stays disabled for the 60 000 ms countdown and is re-enabled only in
-        // onTimerFinish.
+        // onTimerFinish. A countdown still running stops first.
+        if (::timer.isInitialized) timer.cancel()
         timer = DownTimer(::onTimerTick, ::onTimerFinish, 60000)
         timer.start()
     }

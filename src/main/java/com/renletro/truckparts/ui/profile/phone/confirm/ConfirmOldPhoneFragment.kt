@@ -25,9 +25,8 @@ class ConfirmOldPhoneFragment :
 
   private lateinit var timer: DownTimer
 
-  override val progressBar by lazy {
-    binding.inclProgress.clProgress
-  }
+  override val progressBar
+    get() = binding.inclProgress.clProgress
 
   override lateinit var noInternetConnection: ConstraintLayout
   override lateinit var serviceUnavailable: ConstraintLayout
@@ -57,8 +56,9 @@ class ConfirmOldPhoneFragment :
   private fun startTimer() {
     binding.btnResent.isEnabled = false
 
-    // Each call replaces the field with a fresh 60-second countdown. Resend stays disabled until
-    // onTimerFinish enables it again.
+    // Each call stops the running countdown and replaces it with a fresh 60-second one. Resend
+    // stays disabled until onTimerFinish enables it again.
+    if (::timer.isInitialized) timer.cancel()
     timer = DownTimer(::onTimerTick, ::onTimerFinish, 60000L)
 
     timer.start()

@@ -29,9 +29,8 @@ class SendCodeNewPhoneFragment :
     override lateinit var serviceUnavailable: ConstraintLayout
     override lateinit var noInternetConnection: ConstraintLayout
 
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
 
     // Phone masks keyed by country name code followed by the country calling code
     private var codeMap: Map<String, String>? = null

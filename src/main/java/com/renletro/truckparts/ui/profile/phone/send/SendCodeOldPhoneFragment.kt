@@ -27,11 +27,10 @@ class SendCodeOldPhoneFragment: BaseFragmentWithVM<CodeSendingFragmentBinding, P
     override val viewModel: ProfileViewModel by viewModel()
 
     /**
-     * Lazy so that binding is first read after inflation, not at construction.
+     * Read from the current binding, so a rebuilt view's progress bar is the one shown.
      */
-    override val progressBar: ConstraintLayout by lazy {
-        binding.inclProgress.clProgress
-    }
+    override val progressBar: ConstraintLayout
+        get() = binding.inclProgress.clProgress
 
     override lateinit var serviceUnavailable: ConstraintLayout
 
