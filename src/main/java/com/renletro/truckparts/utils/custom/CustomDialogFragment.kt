@@ -11,8 +11,9 @@ import com.renletro.truckparts.utils.extensions.setText
 import com.renletro.truckparts.utils.extensions.visible
 
 /**
- * Arguments live in constructor fields, not in a Bundle. If the system recreates the fragment
- * through the no-argument constructor, every field is null.
+ * Arguments live in constructor fields, not in a Bundle, so the instance is retained across a
+ * configuration change. If the system recreates the fragment through the no-argument constructor
+ * after the process was restored, every field is null.
  */
 class CustomDialogFragment(private val titleRes: Int? = null,
                            private val title: String? = null,
@@ -23,6 +24,10 @@ class CustomDialogFragment(private val titleRes: Int? = null,
                            private val successTextRes: Int? = null,
                            private val successText: String? = null,
                            private val successClick:(()-> Unit)? = null) : DialogFragment(){
+
+    init {
+        retainInstance = true
+    }
 
     private var _binding: CustomDialogFragmentBinding? = null
 

@@ -56,6 +56,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
             // Index 0 is the first attribute declared in the styleable. Reordering the declaration
             // changes what this reads.
             val isErrored  = customAttrs.getBoolean(0, false)
+            customAttrs.recycle()
             if(isErrored){
                 tvError.apply {
                     visible()

@@ -69,6 +69,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
                 )
             // Attribute index 0 of the styleable decides whether the error line is shown at start.
             val isError = attr.getBoolean(0, false)
+            attr.recycle()
             if (isError) tvError.visible()
             else tvError.gone()
         } else {

@@ -84,14 +84,15 @@ fun TextView.setText(res: Int?, text: String?) {
 
 fun TextView.setRightDrawableClick(listener: () -> Unit) {
     this.setOnTouchListener(object : View.OnTouchListener {
-        // True when the touch falls horizontally within the right compound drawable area
+        // True when the touch falls horizontally within the right compound drawable area, both
+        // measured in the view's own coordinates
         private fun isDrawableClicked(event: MotionEvent): Boolean {
-            val end = right - paddingRight
+            val end = width - paddingRight
             // The hit area spans from after the drawable padding to the inner edge of the right
-            // padding, e.g. right=500, totalPaddingRight=80, compoundDrawablePadding=8,
+            // padding, e.g. width=500, totalPaddingRight=80, compoundDrawablePadding=8,
             // paddingRight=16 gives 428..484.
-            val start = right - totalPaddingRight + compoundDrawablePadding
-            return event.rawX <= end && event.rawX >= start
+            val start = width - totalPaddingRight + compoundDrawablePadding
+            return event.x <= end && event.x >= start
         }
 
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {

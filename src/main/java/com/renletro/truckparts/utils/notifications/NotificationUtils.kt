@@ -105,7 +105,7 @@ private fun createNotificationChannel(context: Context): NotificationChannel? {
 
 /**
  * For the known types, a missing id throws IllegalStateException and a non-numeric one throws
- * NumberFormatException. Any other type leaves graph and destination at 0 with an empty bundle.
+ * NumberFormatException. Any other type opens MainActivity on its start screen.
  */
 private fun buildPendingIntent(data: Map<String, String>, context: Context): PendingIntent {
     var destination = 0
@@ -133,6 +133,10 @@ private fun buildPendingIntent(data: Map<String, String>, context: Context): Pen
             gotoGraph = graph
             destination = R.id.promotionDetailFragment
         }
+
+        else -> return PendingIntent.getActivity(
+            context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE
+        )
     }
     // NavDeepLinkBuilder opens MainActivity on the destination with a back stack built from the
     // graph's start destination.

@@ -132,8 +132,10 @@ class ProfileTest {
         click(R.id.iv_settings)
         waitUntil { text(R.id.tv_city) == "Eastfield" && view<View>(R.id.tv_phone_number)!!.width > 0 }
         val phone = view<TextView>(R.id.tv_phone_number)!!
-        val x = (phone.right - phone.paddingRight - 1).toFloat()
-        phone.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0))
+        val at = IntArray(2).also(phone::getLocationOnScreen) // a tap on the edit icon, as the window hands it on
+        val tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + phone.width - phone.paddingRight - 1f, at[1] + 1f, 0)
+        tap.offsetLocation(-at[0].toFloat(), -at[1].toFloat())
+        phone.dispatchTouchEvent(tap)
         waitUntil { text(R.id.tv_phoneNumber) == "+999 (555)-20-00-04" }
         click(R.id.btn_send_code)
         waitUntil { view<View>(R.id.etd_code) != null }

@@ -51,6 +51,12 @@ class PushNotificationServiceTest {
     }
 
     @Test
+    fun messageOfNoKnownTypeOpensMain() {
+        receive("title" to "Hello", "body" to "Welcome to the programme")
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
     fun kickedMessageLogsOut() {
         setToken(app, "token")
         receive("title" to "Signed out", "body" to "You logged in on another phone", "is_kicked" to "true")

@@ -67,7 +67,8 @@ class HomeTest {
     fun loggedInCardShowsServerUserAndPointsHelp() {
         logIn("+999 555 20-00-01", "Ann")
         val user = runBlocking { GlobalContext.get().get<ProfileRepo>().getUserData()!!.body()!! }
-        val activity = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.promotions()
         waitUntil { activity.text(R.id.tv_user_name) == "Ann" }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_unauthorized).visibility)
@@ -82,6 +83,13 @@ class HomeTest {
         assertEquals(user.helpPage!!.title2, dialog.tvTitle.text)
         assertEquals(user.helpPage!!.text2, dialog.tvDescription.text)
         assertEquals(app.getString(R.string.ok), dialog.btnDismiss.text)
+
+        // A rotation keeps the dialog's texts.
+        val again = controller.recreate().get()
+        val restored = { again.supportFragmentManager.primaryNavigationFragment?.childFragmentManager
+            ?.primaryNavigationFragment?.childFragmentManager?.fragments?.singleOrNull() as? CustomDialogFragment }
+        waitUntil { restored()?.dialog?.isShowing == true }
+        assertEquals(user.helpPage!!.title2, restored()!!.binding.tvTitle.text)
     }
 
     @Test
