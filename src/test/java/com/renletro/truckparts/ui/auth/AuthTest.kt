@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J3 (phone and SMS code), J4 (registration), J5 (programme rules) through AuthActivity.
+ * Phone and SMS code, registration and the programme rules through AuthActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {

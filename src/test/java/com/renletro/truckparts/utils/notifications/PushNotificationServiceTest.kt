@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: a push message handed to the app's messaging service the way the host delivers it.
+ * A push message handed to the app's messaging service the way the host delivers it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationServiceTest {

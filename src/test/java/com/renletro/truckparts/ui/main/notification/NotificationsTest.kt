@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the bell on Home opens the notifications, listed by month from the stub server's data.
+ * The bell on Home opens the notifications, listed by month from the stub server's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {

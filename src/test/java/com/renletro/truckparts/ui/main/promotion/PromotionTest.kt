@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J9: the promotion tab's two paged lists, a promotion's detail and its gallery. */
+/** The promotion tab's two paged lists, a promotion's detail and its gallery. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionTest {
     private val server = TestServer.start()
