@@ -24,6 +24,9 @@ import com.renletro.truckparts.ui.main.branches.adapter.BranchWorkScheduleAdapte
 import com.renletro.truckparts.ui.main.branches.adapter.HorizontalOffsetDecoration
 import com.renletro.truckparts.ui.main.branches.adapter.PhoneNumberAdapter
 import com.renletro.truckparts.ui.main.shared.ImagesAdapter
+import com.renletro.truckparts.utils.ACCRUAL
+import com.renletro.truckparts.utils.BRANCH
+import com.renletro.truckparts.utils.BRAND
 import com.renletro.truckparts.utils.extensions.getDp
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.helpers.DateTimeHelper
@@ -261,17 +264,17 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
         // Uses the same codes as requestData. For any other value, no detail layout is made
         // visible.
         when(navArgs.contentType){
-            0 -> {
+            BRANCH -> {
                 binding.layoutBranch.apply {
                     root.visible()
                     phoneNumberAdapter = PhoneNumberAdapter()
                     rvPhoneNumbers.adapter = phoneNumberAdapter
                 }
             }
-            1 -> {
+            BRAND -> {
                 binding.layoutBrand.root.visible()
             }
-            2 -> {
+            ACCRUAL -> {
                 binding.layoutCheck.root.visible()
             }
         }
@@ -306,14 +309,14 @@ class BrandsDetailFragment : BaseFragmentWithVM<BrandsDetailFragmentBinding,Bran
 
     private fun requestData(){
         when (navArgs.contentType) {
-            0 -> {
+            BRANCH -> {
                 viewModel.getBranchInfo(navArgs.itemId)
 
             }
-            1 -> {
+            BRAND -> {
                 viewModel.getBrandInfo(navArgs.itemId)
             }
-            2 -> {
+            ACCRUAL -> {
                 viewModel.getCheckInfo(navArgs.itemId)
             }
         }

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import com.renletro.truckparts.R
 import com.renletro.truckparts.ui.main.MainActivity
+import com.renletro.truckparts.utils.NOTIFICATION_ID
 import com.renletro.truckparts.utils.preference.deleteToken
 
 private const val NEWS = "news"
@@ -49,7 +50,7 @@ fun NotificationManager.sendNotification(data: Map<String, String>, context: Con
         deleteToken(context)
         // Fixed id 0: every new notification replaces the one still showing.
         this.notify(
-            0,
+            NOTIFICATION_ID,
             NotificationCompat
                 .Builder(
                     context,
@@ -68,7 +69,7 @@ fun NotificationManager.sendNotification(data: Map<String, String>, context: Con
         val contentPendingIntent =
             buildPendingIntent(data, context)
         this.notify(
-            0,
+            NOTIFICATION_ID,
             NotificationCompat
                 .Builder(
                     context,

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
+import com.renletro.truckparts.utils.MALE
 import com.rw.keyboardlistener.KeyboardUtils
 import com.renletro.truckparts.R
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
@@ -100,7 +101,7 @@ class RegistrationFragment : BaseFragmentWithVM<RegistrationFragmentBinding, Reg
         }
         if (!user.gender.isNullOrEmpty()) {
             // Any gender other than "male" is shown as Female.
-            binding.edtGender.setText(if (user.gender == "male") R.string.Male else R.string.Female)
+            binding.edtGender.setText(if (user.gender == MALE) R.string.Male else R.string.Female)
             binding.mlGender.transitionToEnd()
         }
         lifecycleScope.launch {
@@ -175,7 +176,7 @@ class RegistrationFragment : BaseFragmentWithVM<RegistrationFragmentBinding, Reg
         binding.tvMaleSelector.setOnClickListener {
             // The raw value "male" or "female" goes into the request; the label is only for
             // display.
-            genderSelected("male", R.string.Male)
+            genderSelected(MALE, R.string.Male)
         }
         binding.tvFemaleSelector.setOnClickListener {
             genderSelected("female", R.string.Female)

@@ -22,6 +22,7 @@ import com.renletro.truckparts.databinding.AccrualHistoryFragmentBinding
 import com.renletro.truckparts.ui.main.accrual.adapter.AccrualPagingAdapter
 import com.renletro.truckparts.ui.main.accrual.dialogFragment.CalendarDialogFragment
 import com.renletro.truckparts.ui.main.brands.adapter.PagingLoadStateAdapter
+import com.renletro.truckparts.utils.ACCRUAL
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.visible
 import java.time.format.DateTimeFormatter
@@ -210,7 +211,7 @@ class AccrualHistoryFragment :
         val action =
             AccrualHistoryFragmentDirections.actionAccrualHistoryFragmentToBrandsDetailFragment2(
                 checkId,
-                2
+                ACCRUAL
             )
         findNavController().navigate(action)
     }

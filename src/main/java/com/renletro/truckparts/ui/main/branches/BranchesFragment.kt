@@ -11,6 +11,7 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.BranchesFragmentBinding
 import com.renletro.truckparts.ui.main.branches.adapter.BranchPagingAdapter
 import com.renletro.truckparts.ui.main.brands.adapter.PagingLoadStateAdapter
+import com.renletro.truckparts.utils.BRANCH
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -110,7 +111,7 @@ class BranchesFragment: BaseFragmentWithVM<BranchesFragmentBinding, BranchesView
     }
 
     private fun navigateToDetail(branchId: Int) {
-        val action = BranchesFragmentDirections.actionBranchesFragmentToBrandsDetailFragment(branchId,0)
+        val action = BranchesFragmentDirections.actionBranchesFragmentToBrandsDetailFragment(branchId,BRANCH)
         findNavController().navigate(action)
     }
 

@@ -14,6 +14,7 @@ import com.renletro.truckparts.databinding.BrandsFragmentBinding
 import com.renletro.truckparts.ui.main.brands.adapter.BrandPagingAdapter
 import com.renletro.truckparts.ui.main.brands.adapter.PagingLoadStateAdapter
 
+import com.renletro.truckparts.utils.BRAND
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -110,7 +111,7 @@ class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel
     private fun navigateToDetail(brandId: Int) {
         val action = BrandsFragmentDirections.actionBrandsFragmentToBrandsDetailFragment(
             itemId = brandId,
-            contentType = 1
+            contentType = BRAND
         )
 
         findNavController().navigate(action)

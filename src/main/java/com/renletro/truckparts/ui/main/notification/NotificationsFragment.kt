@@ -17,6 +17,10 @@ import com.renletro.truckparts.ui.main.notification.adapter.NotificationAdapter
 import com.renletro.truckparts.ui.main.notification.adapter.OffsetDecoration
 import com.renletro.truckparts.ui.main.notification.adapter.VerticalDividerDecoration
 import com.renletro.truckparts.ui.profile.ProfileActivity
+import com.renletro.truckparts.utils.ACCRUAL
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_ACCRUED
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_ACCRUED_AND_WITHDRAWN
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_WITHDRAWN
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.getDp
 import com.renletro.truckparts.utils.extensions.visible
@@ -119,14 +123,14 @@ class NotificationsFragment :
     private fun onNotificationClicked(notification: Notification) {
         findNavController().navigate(
             if (arrayOf(
-                    "accrued",
-                    "accrued_and_withdrawn",
-                    "withdrawn"
+                    NOTIFICATION_TYPE_ACCRUED,
+                    NOTIFICATION_TYPE_ACCRUED_AND_WITHDRAWN,
+                    NOTIFICATION_TYPE_WITHDRAWN
                 ).contains(notification.noticeType)
             ) {
                 // These notice types open brand details with content type 2. A missing body or
                 // objectId passes -1.
-                NotificationsFragmentDirections.actionGlobalToBrandsDetailFragment(notification.body?.objectId ?: -1, 2)
+                NotificationsFragmentDirections.actionGlobalToBrandsDetailFragment(notification.body?.objectId ?: -1, ACCRUAL)
             } else {
                 NotificationsFragmentDirections.actionGlobalToPromotionDetailFragment(notification.body?.objectId ?: -1)
             }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.databinding.PromotionOrNewPageFragmentBinding
 import com.renletro.truckparts.ui.main.brands.adapter.PagingLoadStateAdapter
+import com.renletro.truckparts.ui.main.promotion.PromotionViewModel.Companion.NEWS_TYPE
+import com.renletro.truckparts.ui.main.promotion.PromotionViewModel.Companion.PROMOTIONS_TYPE
 import com.renletro.truckparts.ui.main.promotion.adapter.PromotionNewPagingAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -109,11 +111,11 @@ class PromotionOrNewPageFragment : BaseFragmentWithVM<PromotionOrNewPageFragment
         // does nothing, so the list stays empty. Collection is suspended while the lifecycle is
         // below CREATED.
         promotionNewJob = lifecycleScope.launchWhenCreated {
-            if (dataType == "promotion")
+            if (dataType == PROMOTIONS_TYPE)
                 viewModel.getPromotionsPaging().collectLatest {
                     promotionNewAdapter.submitData(it)
                 }
-            else if (dataType == "news")
+            else if (dataType == NEWS_TYPE)
                 viewModel.getNewsPaging().collectLatest {
                     promotionNewAdapter.submitData(it)
                 }
@@ -129,9 +131,9 @@ class PromotionOrNewPageFragment : BaseFragmentWithVM<PromotionOrNewPageFragment
 
             // The swipe spinner is hidden at once and does not follow the paging refresh.
             binding.swipeRefresh.isRefreshing = false
-            if (dataType == "promotion")
+            if (dataType == PROMOTIONS_TYPE)
                 viewModel.clearPromotion()
-            else if (dataType == "news")
+            else if (dataType == NEWS_TYPE)
                 viewModel.clearNews()
 
             getData()

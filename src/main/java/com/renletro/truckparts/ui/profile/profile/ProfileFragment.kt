@@ -21,6 +21,7 @@ import com.renletro.truckparts.data.model.response.profile.UserRetrieve
 import com.renletro.truckparts.databinding.CustomAlertDialogBinding
 import com.renletro.truckparts.databinding.ProfileFragmentBinding
 import com.renletro.truckparts.ui.preface.PrefaceActivity
+import com.renletro.truckparts.utils.PHONE_FORMAT
 import com.renletro.truckparts.utils.extensions.formatTo
 import com.renletro.truckparts.utils.extensions.setImageUrl
 import com.renletro.truckparts.utils.preference.deleteToken
@@ -154,7 +155,7 @@ class ProfileFragment : BaseFragmentWithVM<ProfileFragmentBinding, ProfileViewMo
      * With no user data yet, nothing is updated and null is returned.
      */
     private fun updateUI() = userData?.apply {
-        binding.tvPhoneNumber.text = formatTo(phone, "XXXX (XXX)-XX-XX-XX")
+        binding.tvPhoneNumber.text = formatTo(phone, PHONE_FORMAT)
         binding.tvName.text = "$first_name $last_name"
         binding.ivAvatar.apply { setImageUrl(avatar, R.drawable.ic_profile) }
     }

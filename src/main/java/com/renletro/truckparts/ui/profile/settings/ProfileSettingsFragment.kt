@@ -9,6 +9,8 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.data.model.response.profile.UserRetrieve
 import com.renletro.truckparts.databinding.ProfileSettingFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
+import com.renletro.truckparts.utils.MALE
+import com.renletro.truckparts.utils.PHONE_FORMAT
 import com.renletro.truckparts.utils.extensions.formatTo
 import com.renletro.truckparts.utils.extensions.setRightDrawableClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -99,14 +101,14 @@ class ProfileSettingsFragment :
     private fun updateView() {
         userRetrieve?.let {
             // The stored phone is replaced by its masked form before display
-            it.phone = it.phone.formatTo("XXXX (XXX)-XX-XX-XX")
+            it.phone = it.phone.formatTo(PHONE_FORMAT)
             binding.run {
                 tvPhoneNumber.text = it.phone
                 tvLastName.text = it.last_name
                 tvFirstName.text = it.first_name
                 // Any gender value other than exactly "male" is shown as Female.
                 tvGender.setText(
-                    if (it.gender == "male") {
+                    if (it.gender == MALE) {
                         R.string.Male
                     } else {
                         R.string.Female

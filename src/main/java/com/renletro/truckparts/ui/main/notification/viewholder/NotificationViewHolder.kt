@@ -7,6 +7,9 @@ import com.bumptech.glide.Glide
 import com.renletro.truckparts.R
 import com.renletro.truckparts.data.model.helper.BaseNotificationModel
 import com.renletro.truckparts.data.model.helper.Notification
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_NEWS
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_PROMOTION
+import com.renletro.truckparts.utils.NOTIFICATION_TYPE_WITHDRAWN
 import com.renletro.truckparts.utils.extensions.gone
 import com.renletro.truckparts.utils.extensions.visible
 import com.renletro.truckparts.utils.helpers.DateTimeHelper
@@ -51,17 +54,17 @@ class NotificationViewHolder(
      */
     private fun setNotificationIcon(noticeType: String) {
         when (noticeType) {
-            "withdrawn" -> {
+            NOTIFICATION_TYPE_WITHDRAWN -> {
                 Glide.with(ivIcon)
                     .load(R.drawable.ic_withdrawn)
                     .into(ivIcon)
             }
-            "promotion" -> {
+            NOTIFICATION_TYPE_PROMOTION -> {
                 Glide.with(ivIcon)
                     .load(R.drawable.ic_promotion_enabled)
                     .into(ivIcon)
             }
-            "news" -> {
+            NOTIFICATION_TYPE_NEWS -> {
                 Glide.with(ivIcon)
                     .load(R.drawable.ic_news)
                     .into(ivIcon)

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.renletro.truckparts.ui.main.promotion.PromotionOrNewPageFragment
+import com.renletro.truckparts.ui.main.promotion.PromotionViewModel.Companion.NEWS_TYPE
+import com.renletro.truckparts.ui.main.promotion.PromotionViewModel.Companion.PROMOTIONS_TYPE
 
 class PromotionOrNewPagingAdapter(
     fragment: Fragment,
@@ -18,8 +20,8 @@ class PromotionOrNewPagingAdapter(
                 when (position) {
                     // Position 0 shows promotions and every other position shows news; the string
                     // becomes the page fragment's data type.
-                    PROMOTIONS_POSITION -> "promotion"
-                    else -> "news"
+                    PROMOTIONS_POSITION -> PROMOTIONS_TYPE
+                    else -> NEWS_TYPE
                 },
                 itemSelect
             )
