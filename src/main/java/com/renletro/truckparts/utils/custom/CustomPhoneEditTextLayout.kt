@@ -66,7 +66,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
             }
         }
         else{
-            setDefauldValues()
+            setDefaultValues()
         }
 
         tvTitle.apply {
@@ -99,7 +99,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
     }
 
     private fun createSecondConstraint(){
-        edtText.layoutParams = LayoutParams(0, dpTpPx(44f, context))
+        edtText.layoutParams = LayoutParams(0, dpToPx(44f, context))
         tvTitle.layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
         tvError.layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
 
@@ -110,9 +110,9 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
             setTextColor(ContextCompat.getColor(context, R.color.black_121213))
             gravity = Gravity.CENTER_VERTICAL
 
-            setPadding(dpTpPx(16f, context),
+            setPadding(dpToPx(16f, context),
                 0,
-                dpTpPx(12f, context),
+                dpToPx(12f, context),
                 0)
             // Focus moves to the input on the title tap, so typing can start at once.
             requestFocus()
@@ -135,7 +135,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
             connect(tvTitle.id, ConstraintSet.START, id, ConstraintSet.START)
             connect(tvTitle.id, ConstraintSet.END, id, ConstraintSet.END)
 
-            connect(edtText.id, ConstraintSet.TOP, tvTitle.id, ConstraintSet.BOTTOM, dpTpPx(3f, context))
+            connect(edtText.id, ConstraintSet.TOP, tvTitle.id, ConstraintSet.BOTTOM, dpToPx(3f, context))
             connect(edtText.id, ConstraintSet.START, id, ConstraintSet.START)
             connect(edtText.id, ConstraintSet.END, id, ConstraintSet.END)
 
@@ -171,7 +171,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
     private var isFirstPosition: Boolean = false
 
     private fun createFirstConstraint(){
-        edtText.layoutParams = LayoutParams(0, dpTpPx(44f, context))
+        edtText.layoutParams = LayoutParams(0, dpToPx(44f, context))
         // Zero height with top and bottom tied to the input makes the title fill the input's
         // height.
         tvTitle.layoutParams = LayoutParams(0, 0)
@@ -184,7 +184,7 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
         }
 
         tvTitle.apply {
-            setPadding(dpTpPx(16f, context), 0, dpTpPx(12f, context), 0)
+            setPadding(dpToPx(16f, context), 0, dpToPx(12f, context), 0)
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(ContextCompat.getColor(context, R.color.gray_667689))
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -223,14 +223,14 @@ class CustomPhoneEditTextLayout @JvmOverloads constructor(
         isFirstPosition = true
     }
 
-    private fun setDefauldValues(){
+    private fun setDefaultValues(){
 
     }
 
     /**
      * For example, 16 dp at density 2.0 gives 32 px. Fractions are truncated.
      */
-    private fun dpTpPx(dp: Float, context: Context): Int{
+    private fun dpToPx(dp: Float, context: Context): Int{
         val resources = context.resources
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics

@@ -73,7 +73,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
             if (isError) tvError.visible()
             else tvError.gone()
         } else {
-            setDefauldValues()
+            setDefaultValues()
         }
         tvTitle.setText(R.string.New_phone_number)
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
@@ -102,7 +102,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
     private fun createSecondConstraint() {
         edtText.layoutParams = LayoutParams(
             LayoutParams.MATCH_CONSTRAINT,
-            context.dpTpPx(44f)
+            context.dpToPx(44f)
         )
         tvTitle.layoutParams = LayoutParams(
             LayoutParams.MATCH_CONSTRAINT,
@@ -119,9 +119,9 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
         edtText.setTextColor(ContextCompat.getColor(context, R.color.silver_667689))
         edtText.gravity = Gravity.CENTER_VERTICAL
         edtText.setPadding(
-            context.dpTpPx(16f),
+            context.dpToPx(16f),
             0,
-            context.dpTpPx(12f),
+            context.dpToPx(12f),
             0
         )
         edtText.requestFocus()
@@ -145,7 +145,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
             ConstraintSet.TOP,
             tvTitle.id,
             ConstraintSet.BOTTOM,
-            context.dpTpPx(3f)
+            context.dpToPx(3f)
         )
         secondSet.connect(edtText.id, ConstraintSet.START, id, ConstraintSet.START)
         secondSet.connect(edtText.id, ConstraintSet.END, id, ConstraintSet.END)
@@ -172,7 +172,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
         edtText.layoutParams =
             LayoutParams(
                 LayoutParams.MATCH_CONSTRAINT,
-                context.dpTpPx(44f)
+                context.dpToPx(44f)
             )
         // A height of 0 is MATCH_CONSTRAINT. Tied to the input's top and bottom, the title
         // stretches over the input and centres its text there.
@@ -185,9 +185,9 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
         edtText.setBackgroundResource(R.drawable.rounded_rect_silver_26667689)
         edtText.hint = ""
         tvTitle.setPadding(
-            context.dpTpPx(16f),
+            context.dpToPx(16f),
             0,
-            context.dpTpPx(12f),
+            context.dpToPx(12f),
             0
         )
         tvTitle.gravity = Gravity.CENTER_VERTICAL
@@ -219,7 +219,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
     /**
      * Truncates toward zero: 3 dp at density 2.75 is 8.25 px, giving 8.
      */
-    private fun Context.dpTpPx(dip: Float): Int {
+    private fun Context.dpToPx(dip: Float): Int {
         val r: Resources = this.resources
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -301,7 +301,7 @@ class SilverCustomPhoneEditTextLayout @JvmOverloads constructor(
         this.listener = listener
     }
 
-    private fun setDefauldValues() {
+    private fun setDefaultValues() {
     }
 
     interface IFocusListener {

@@ -28,13 +28,11 @@ fun View.visible() {
 }
 
 fun Context.toast(message: String, duration: Int = Toast.LENGTH_LONG): Toast {
-    val toast = Toast.makeText(this, message, duration).also { it.show() }
-    return toast
+    return Toast.makeText(this, message, duration).also { it.show() }
 }
 
 fun Context.toast(id: Int, duration: Int = Toast.LENGTH_LONG): Toast {
-    val toast = Toast.makeText(this, getString(id), duration).also { it.show() }
-    return toast
+    return Toast.makeText(this, getString(id), duration).also { it.show() }
 }
 
 fun Context.getDrawableCompat(drawable: Int): Drawable? {
@@ -58,8 +56,7 @@ fun Fragment.toast(message: String, duration: Int = Toast.LENGTH_LONG) {
 
 fun Fragment.toast(id: Int, duration: Int = Toast.LENGTH_LONG): Toast {
     // requireActivity throws when the fragment is not attached.
-    val toast = Toast.makeText(requireActivity(), getString(id), duration).also { it.show() }
-    return toast
+    return Toast.makeText(requireActivity(), getString(id), duration).also { it.show() }
 }
 
 fun ImageView.setImageUrl(

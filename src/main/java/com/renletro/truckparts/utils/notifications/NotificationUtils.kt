@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import com.renletro.truckparts.R
 import com.renletro.truckparts.ui.main.MainActivity
+import com.renletro.truckparts.utils.ACCRUAL
 import com.renletro.truckparts.utils.NOTIFICATION_ID
 import com.renletro.truckparts.utils.preference.deleteToken
 
@@ -119,14 +120,14 @@ private fun buildPendingIntent(data: Map<String, String>, context: Context): Pen
             destination = R.id.brandsDetailFragment
             graph = R.navigation.home_nav_graph
             arg = bundleOf(
-                "itemId" to (data["id"]?.toInt() ?: throw IllegalStateException("-1".toString())),
-                "contentType" to 2
+                "itemId" to (data["id"]?.toInt() ?: throw IllegalStateException("-1")),
+                "contentType" to ACCRUAL
             )
             gotoGraph = graph
         }
 
         PROMOTION, NEWS -> {
-            var id: Int = data["id"]?.toInt() ?: throw IllegalStateException("-1".toString())
+            var id: Int = data["id"]?.toInt() ?: throw IllegalStateException("-1")
             graph = R.navigation.home_nav_graph
             arg = bundleOf(
                 "promotionId" to id,
