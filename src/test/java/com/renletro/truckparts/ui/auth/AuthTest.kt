@@ -36,6 +36,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,8 +50,14 @@ class AuthTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val koin get() = GlobalContext.get()
 
+    private val started = mutableListOf<ActivityController<AuthActivity>>()
+
+    /** Destroys the screens, so no late reply or layout pass of theirs runs into the next test. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
 
     private fun <T : View> Activity.view(id: Int): T = findViewById(id)
 
@@ -61,7 +68,7 @@ class AuthTest {
     /** Logged out, types +996 [digits] on the phone screen and sends it: the confirm screen. */
     private fun openConfirm(digits: String): Activity {
         deleteToken(app)
-        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().also { started += it }.get()
         val phone = activity.view<CustomPhoneEditTextLayout>(R.id.cedt_phone)
         phone.getChildAt(1).performClick() // the title opens the field
         val edit = phone.getChildAt(0) as EditText
