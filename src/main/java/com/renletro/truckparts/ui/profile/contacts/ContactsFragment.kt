@@ -11,6 +11,8 @@ import com.renletro.truckparts.base.fragment.BaseFragmentWithVM
 import com.renletro.truckparts.data.model.response.profile.ContactList
 import com.renletro.truckparts.databinding.ContactsFragmentBinding
 import com.renletro.truckparts.ui.profile.profile.ProfileViewModel
+import com.renletro.truckparts.utils.PREFIX_LINK
+import com.renletro.truckparts.utils.PREFIX_PHONE_NUMBER
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ContactsFragment : BaseFragmentWithVM<ContactsFragmentBinding, ProfileViewModel>() {
@@ -74,12 +76,12 @@ class ContactsFragment : BaseFragmentWithVM<ContactsFragmentBinding, ProfileView
         when {
             // ACTION_DIAL only opens the dialer with the number filled in, so no call permission
             // is needed.
-            link.startsWith("tel") -> {
+            link.startsWith(PREFIX_PHONE_NUMBER) -> {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(link.replace("/", ""))
                 requireContext().startActivity(intent)
             }
-            link.startsWith("http") -> {
+            link.startsWith(PREFIX_LINK) -> {
                 val url = Uri.parse(link)
                 startActivity(Intent(Intent.ACTION_VIEW, url))
             }
