@@ -198,9 +198,6 @@ class AccrualHistoryFragment :
             // The spinner is hidden at once, so it never waits for the reload. Paging progress is
             // shown by the load-state footer and the empty-state check instead.
             binding.swipeRefresh.isRefreshing = false
-            // Cancelling the old collection stops the previous query's pages from being submitted
-            // after the cleared data.
-            checkJob?.cancel()
             viewModel.clearChecksData()
             initUI()
             getChecks(startDate = startDate, endDate = endDate)

@@ -94,9 +94,6 @@ class BranchesFragment: BaseFragmentWithVM<BranchesFragmentBinding, BranchesView
 
     private fun initSwipeRefresh() {
         binding.swipeRefresh.setOnRefreshListener {
-            // Cancel the previous collection first so that only one collector feeds PagingData
-            // into branchAdapter.
-            branchJob?.cancel()
             // The swipe spinner is stopped at once rather than when the reload finishes.
             binding.swipeRefresh.isRefreshing = false
             viewModel.clearBranchesData()

@@ -130,9 +130,6 @@ class BrandsFragment : BaseFragmentWithVM<BrandsFragmentBinding, BrandsViewModel
 
     private fun initSwipeRefresh() {
         binding.swipeRefresh.setOnRefreshListener {
-            // Stop the previous collector first, so the old paging stream cannot keep submitting
-            // pages into the adapter alongside the new one started below.
-            brandJob?.cancel()
             // The swipe spinner is hidden at once instead of waiting for the reload to finish.
             binding.swipeRefresh.isRefreshing = false
             viewModel.clearBrandsData()

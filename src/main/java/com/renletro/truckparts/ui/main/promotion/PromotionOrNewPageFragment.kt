@@ -125,10 +125,6 @@ class PromotionOrNewPageFragment : BaseFragmentWithVM<PromotionOrNewPageFragment
 
     private fun initSwipeRefresh() {
         binding.swipeRefresh.setOnRefreshListener {
-            // Stop the running collector first so the old paging flow stops feeding the adapter
-            // before a new one is submitted.
-            promotionNewJob?.cancel()
-
             // The swipe spinner is hidden at once and does not follow the paging refresh.
             binding.swipeRefresh.isRefreshing = false
             if (dataType == PROMOTIONS_TYPE)
