@@ -12,11 +12,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.renletro.truckparts.R
 import com.renletro.truckparts.TestServer
+import com.renletro.truckparts.logIn
 import com.renletro.truckparts.data.model.response.UserResponse
-import com.renletro.truckparts.data.repository.ConfirmRepo
-import com.renletro.truckparts.data.repository.LoginRepo
 import com.renletro.truckparts.data.repository.ProfileRepo
-import com.renletro.truckparts.data.repository.RegistrationRepo
 import com.renletro.truckparts.ui.main.MainActivity
 import com.renletro.truckparts.utils.custom.CustomPhoneEditTextLayout
 import com.renletro.truckparts.utils.preference.deleteToken
@@ -93,13 +91,8 @@ class AuthTest {
 
     @Test
     fun smsCodeLogsInWithResendAndWrongCode() {
-        deleteToken(app)
-        runBlocking { // a customer who registered before
-            val phone = "+996555000001"
-            koin.get<LoginRepo>().sendPhone(phone)
-            val token = koin.get<ConfirmRepo>().confirm(phone, server.lastCode(phone)!!)!!.body()!!.token
-            koin.get<RegistrationRepo>().registerUser(UserResponse("Ann", "Lee", "female", "1990-04-12", 2), "Token $token")
-        }
+        // A customer who registered before; openConfirm logs the app out again.
+        server.logIn("+996555000001", UserResponse("Ann", "Lee", "female", "1990-04-12", 2))
         val activity = openConfirm("555000001")
         assertTrue(activity.view<TextView>(R.id.tv_number).text.contains("+996 (555)-00-00-01"))
         val first = server.lastCode("+996555000001")!!
